@@ -1,0 +1,81 @@
+package com.telvinix.splitbill.expense.manager.database.repository;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
+import com.telvinix.splitbill.expense.manager.database.dao.DaoSaveBill;
+import com.telvinix.splitbill.expense.manager.model.SaveBillModel;
+
+import java.util.List;
+
+/**
+ * Wraps DaoSaveBill; insert and delete-all run through AsyncTask, while deleteExpense runs
+ * synchronously.
+ */
+public class SaveBillRepository {
+
+
+    private DaoSaveBill daoSaveBill;
+
+    private LiveData<List<SaveBillModel>> allData;
+
+    public SaveBillRepository(Application application) {
+        TipNSplitDatabase database = TipNSplitDatabase.getInstance(application);
+        daoSaveBill = database.daoSaveBill();
+        // A single LiveData instance is created once here and returned by every getAllBill call.
+        allData = daoSaveBill.fetchAllBill();
+    }
+
+    public void insert(SaveBillModel favourite) {
+        new InsertPlayerAsyncTask(daoSaveBill).execute(favourite);
+    }
+
+    public void deleteAllData() {
+        new DeleteAllPlayersAsyncTask(daoSaveBill).execute();
+    }
+
+    public LiveData<List<SaveBillModel>> getAllBill() {
+        return allData;
+    }
+
+    /**
+     * Deletes one saved bill by id on the caller's thread.
+     */
+    public void deleteExpense(int id) {
+        daoSaveBill.deleteExpense(id);
+    }
+
+    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+
+        private DaoSaveBill daoSaveBill;
+
+        public DeleteAllPlayersAsyncTask(DaoSaveBill daoSaveBill) {
+            this.daoSaveBill = daoSaveBill;
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            daoSaveBill.deleteAllBill();
+            return null;
+        }
+    }
+
+    private static class InsertPlayerAsyncTask extends AsyncTask<SaveBillModel, Void, Void> {
+
+        private DaoSaveBill daoSaveBill;
+
+        public InsertPlayerAsyncTask(DaoSaveBill daoSaveBill) {
+            this.daoSaveBill = daoSaveBill;
+        }
+
+        @Override
+        protected Void doInBackground(SaveBillModel... whoUseWifis) {
+            // Only the first bill passed to execute is stored.
+            this.daoSaveBill.insertBill(whoUseWifis[0]);
+            return null;
+        }
+    }
+}

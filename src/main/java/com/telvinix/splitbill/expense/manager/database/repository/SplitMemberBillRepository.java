@@ -1,0 +1,84 @@
+package com.telvinix.splitbill.expense.manager.database.repository;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
+import com.telvinix.splitbill.expense.manager.database.dao.SplitMemberDao;
+import com.telvinix.splitbill.expense.manager.model.SplitMemberModel;
+
+import java.util.List;
+
+/**
+ * Repository for split members; the list of all members is cached, and each call for a group
+ * builds a new query.
+ */
+public class SplitMemberBillRepository {
+    private SplitMemberDao splitMemberDao;
+    private LiveData<List<SplitMemberModel>> allData;
+
+    public SplitMemberBillRepository(Application application) {
+        TipNSplitDatabase database = TipNSplitDatabase.getInstance(application);
+        splitMemberDao = database.splitMemberDao();
+
+        // Built once here, so getAllExpBill() with no argument always returns this same LiveData.
+        allData = splitMemberDao.getAllSplitMbr();
+    }
+
+    public void insert(SplitMemberModel favourite) {
+        // Runs in the background and returns at once, so the insert finishes some time after this
+        // call.
+        new InsertPlayerAsyncTask(splitMemberDao).execute(favourite);
+    }
+
+    public void deleteAllData() {
+        new DeleteAllPlayersAsyncTask(splitMemberDao).execute();
+    }
+
+    public LiveData<List<SplitMemberModel>> getAllExpBill() {
+        return allData;
+    }
+
+    /**
+     * Each call returns a new LiveData, so callers should keep the result rather than call this
+     * again on every refresh.
+     */
+    public LiveData<List<SplitMemberModel>> getAllExpBill(int grp_id) {
+        return splitMemberDao.getAllSplitMbr(grp_id);
+    }
+
+    private static class InsertPlayerAsyncTask extends AsyncTask<SplitMemberModel, Void, Void> {
+
+        private SplitMemberDao splitMemberDao;
+
+        public InsertPlayerAsyncTask(SplitMemberDao splitMemberDao) {
+            this.splitMemberDao = splitMemberDao;
+        }
+
+        @Override
+        protected Void doInBackground(SplitMemberModel... splitMemberModels) {
+            // Only the first argument is inserted; an empty call throws
+            // ArrayIndexOutOfBoundsException.
+            splitMemberDao.insertSplitMbr(splitMemberModels[0]);
+            return null;
+        }
+    }
+
+    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+        private SplitMemberDao splitMemberDao;
+
+        public DeleteAllPlayersAsyncTask(SplitMemberDao splitMemberDao) {
+            this.splitMemberDao = splitMemberDao;
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            splitMemberDao.deleteAllSplitMbr();
+            return null;
+        }
+    }
+
+
+}

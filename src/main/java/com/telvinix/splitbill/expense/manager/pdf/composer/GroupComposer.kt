@@ -1,0 +1,21 @@
+package com.telvinix.splitbill.expense.manager.pdf.composer
+
+import com.telvinix.splitbill.expense.manager.pdf.SimplyPdfDocument
+
+/**
+ * Base class for group composers
+ */
+abstract class GroupComposer(simplyPdfDocument: SimplyPdfDocument) : Composer(simplyPdfDocument) {
+
+    /**
+     * Resolve cell width for given row width percent. It is recommended to set width in increments of 10
+     * to ensure proper column fitting
+     *
+     */
+    fun resolveCellWidth(widthPercent: Int): Int {
+        // Integer division picks a whole fraction of usablePageWidth: 25 gives 100 / 25 = 4, so a
+        // quarter. 0 divides by zero.
+        return simplyPdfDocument.usablePageWidth / (100 / widthPercent)
+    }
+
+}
