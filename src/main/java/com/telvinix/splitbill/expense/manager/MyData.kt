@@ -19,7 +19,7 @@ object MyData {
      * Builds one light/dark/name entry per category in table order, so a list position is also a
      * category index.
      */
-    fun getColorPallete(context: Context): ArrayList<ColorShadeModel>
+    @JvmStatic fun getColorPallete(context: Context): ArrayList<ColorShadeModel>
     {
         val colorShadeList = ArrayList<ColorShadeModel>()
         // One entry per category; the current list size is the index of the next category
@@ -54,7 +54,7 @@ object MyData {
      * Shares plain text through the system chooser; a toast is shown instead only when both
      * subject and body are blank.
      */
-    fun shareData(context: Context, subject: String, shareBody: String)
+    @JvmStatic fun shareData(context: Context, subject: String, shareBody: String)
     {
         // Whitespace-only values count as empty, so a subject alone or a body alone is still
         // shared.
@@ -76,7 +76,7 @@ object MyData {
      * Shares one file of any MIME type through FileProvider, since a plain file URI cannot be
      * handed to another app on recent Android versions.
      */
-    fun shareData(context: Context,path: String)
+    @JvmStatic fun shareData(context: Context,path: String)
     {
         if(!path.trim().isEmpty())
         {
@@ -99,7 +99,7 @@ object MyData {
      * Order here fixes the category index used by every parallel table; add or move entries in all
      * four arrays together.
      */
-    var nameArray = arrayOf<String>(
+    @JvmField var nameArray = arrayOf<String>(
         "Food",
         "Travelling",
         "Ticket",
@@ -121,7 +121,7 @@ object MyData {
         "Other",
     )
 
-    var drawableArray = arrayOf<Int>(
+    @JvmField var drawableArray = arrayOf<Int>(
         R.drawable.food,
         R.drawable.travelling,
         R.drawable.ticket,
@@ -143,7 +143,7 @@ object MyData {
         R.drawable.other,
     )
 
-    var colorArray = arrayOf<Int>(
+    @JvmField var colorArray = arrayOf<Int>(
         R.color.food_dark_color,
         R.color.travelling_dark_color,
         R.color.ticket_dark_color,
@@ -165,7 +165,7 @@ object MyData {
         R.color.other_dark_color,
     )
 
-    var colorLightArray = arrayOf<Int>(
+    @JvmField var colorLightArray = arrayOf<Int>(
         R.color.food_light_color,
         R.color.travelling_light_color,
         R.color.ticket_light_color,
@@ -191,7 +191,7 @@ object MyData {
      * Hides the soft keyboard only if some view has focus; without a focused view there is no
      * window token to pass.
      */
-    fun closeKeyBoard(activity: Activity)
+    @JvmStatic fun closeKeyBoard(activity: Activity)
     {
         val view = activity.currentFocus
         if (view != null)
@@ -205,8 +205,8 @@ object MyData {
      * Preference file name and keys; changing them orphans values already saved under the old
      * names.
      */
-    var SHARED_PREFERENCES_NAME = "com.telvinix.splitbill.expense.manager"
-    var SELECT_TYPE = "select_category_type"
-    var SPINNER_POSITION = "spinner_position"
+    @JvmField var SHARED_PREFERENCES_NAME = "com.telvinix.splitbill.expense.manager"
+    @JvmField var SELECT_TYPE = "select_category_type"
+    @JvmField var SPINNER_POSITION = "spinner_position"
 
 }

@@ -17,6 +17,7 @@ import com.telvinix.splitbill.expense.manager.pdf.document.PageModifier
 import com.telvinix.splitbill.expense.manager.pdf.properties.TextProperties
 import com.telvinix.splitbill.expense.manager.pdf.properties.cell.Cell
 import com.telvinix.splitbill.expense.manager.pdf.properties.cell.TextCell
+import com.telvinix.splitbill.expense.manager.pdf.view.PDFViewerActivity
 import java.io.File
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
@@ -188,7 +189,7 @@ abstract class CommonActions(
     protected open fun onNextClicked(savedPDFFile: File?, context: Context) {
         val pdfFileUri = Uri.fromFile(savedPDFFile)
 
-        val intent = Intent(context, PdfViewerExampleActivity::class.java)
+        val intent = Intent(context, PDFViewerActivity::class.java)
         intent.putExtra("pdfFileUri", pdfFileUri)
         context.startActivity(intent)
     }

@@ -30,7 +30,7 @@ import com.telvinix.splitbill.expense.manager.databinding.ActivityPdfHistoryBind
 import com.telvinix.splitbill.expense.manager.databinding.PdfDelDialogBinding;
 import com.telvinix.splitbill.expense.manager.interfaces.OnPDFClick;
 import com.telvinix.splitbill.expense.manager.model.CustomModel;
-import com.telvinix.splitbill.expense.manager.pdf.PdfViewerExampleActivity;
+import com.telvinix.splitbill.expense.manager.pdf.view.PDFViewerActivity;
 import com.telvinix.splitbill.expense.manager.ui.BaseActivity;
 import com.telvinix.splitbill.expense.manager.utils.AppConstants;
 import com.telvinix.splitbill.expense.manager.utils.EUGeneralClass;
@@ -835,7 +835,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             // Opening a PDF always leaves the flag set, so the next back press from here is due an
             // interstitial.
             EUGeneralHelper.Show_Inter_Back = true;
-            Intent i = new Intent(this, PdfViewerExampleActivity.class);
+            Intent i = new Intent(this, PDFViewerActivity.class);
             i.putExtra("pdfFileUri", pdfUri);
             startActivity(i);
             AppConstants.overridePendingTransitionEnter(this);
