@@ -1,0 +1,95 @@
+package com.telvinix.splitbill.expense.manager.ui.main.groupexpense;
+
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.db;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.group;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.member;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.members;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.row;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.rows;
+import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvinix.splitbill.expense.manager.AppTestBase;
+import com.telvinix.splitbill.expense.manager.R;
+import com.telvinix.splitbill.expense.manager.model.GroupExpenseModel;
+import com.telvinix.splitbill.expense.manager.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class AddGroupExpActivityTest extends AppTestBase {
+
+    /** Types the name into the "Add" dialog, saves, and returns the dialog. */
+    private static AlertDialog addGroup(AddGroupExpActivity screen, String name) {
+        tap(screen.findViewById(R.id.btn_create_group));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
+        tap(dialog.findViewById(R.id.rl_save));
+        return dialog;
+    }
+
+    @Test
+    public void createGroups() {
+        GroupExpenseActivity menu = start(GroupExpenseActivity.class, tap(start(MainActivity.class).findViewById(R.id.sv_grp_exp)));
+        AddGroupExpActivity screen = start(AddGroupExpActivity.class, tap(menu.findViewById(R.id.rel_add_grp_exp)));
+        assertFalse(addGroup(screen, "Trip").isShowing());
+        addGroup(screen, "Flat");
+
+        RecyclerView list = screen.findViewById(R.id.my_recyclerview);
+        waitUntil(() -> rows(list) == 2);
+        View trip = row(list, 0);
+        assertEquals("Trip", text(trip, R.id.tv_content));
+        assertEquals("Flat", text(row(list, 1), R.id.tv_content));
+        List<GroupExpenseModel> groups = db().groupExpenseDao().getAllGroupName();
+        assertEquals(text(trip, R.id.tv_date) + " " + text(trip, R.id.tv_time), groups.get(0).getCreated_date());
+        assertTrue(groups.get(0).getCreated_date(), groups.get(0).getCreated_date().matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("Flat", groups.get(1).getGroup_name());
+    }
+
+    @Test
+    public void emptyOrUsedNameIsRefused() {
+        group("Trip");
+        AddGroupExpActivity screen = start(AddGroupExpActivity.class);
+        assertTrue(addGroup(screen, "").isShowing());
+        assertEquals("Please Fill the Field", ShadowToast.getTextOfLatestToast());
+        addGroup(screen, "Trip");
+        assertEquals("This group name is already in the list please give another name of group", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db().groupExpenseDao().getAllGroupName().size());
+    }
+
+    @Test
+    public void deleteGroupWithItsMembersAndExpenses() {
+        int trip = group("Trip");
+        int flat = group("Flat");
+        member("Bob", "222", trip);
+        member("Cy", "333", flat);
+        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO tbl_expense (exp_category, exp_amt, exp_desc, exp_dt, group_id)"
+                + " VALUES (?, ?, ?, ?, ?)", new Object[]{"Food", "40", "Lunch", 0, trip});
+        AddGroupExpActivity screen = start(AddGroupExpActivity.class);
+        RecyclerView list = screen.findViewById(R.id.my_recyclerview);
+        waitUntil(() -> rows(list) == 2);
+
+        tap(row(list, 0).findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_done));
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("Flat", text(row(list, 0), R.id.tv_content));
+        assertEquals(Arrays.asList(), members(trip));
+        assertEquals(Arrays.asList("Cy 333"), members(flat));
+        try (Cursor expenses = db().getOpenHelper().getReadableDatabase().query("SELECT * FROM tbl_expense")) {
+            assertEquals(0, expenses.getCount());
+        }
+    }
+}
