@@ -21,18 +21,20 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What every test of a screen shares: screens started as Android starts them, waiting for the
- * database's background work, and a fresh database for each test (the app keeps one per process).
+ * database's background work, and a fresh database and preference wrapper for each test (the app
+ * keeps one of each per process).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     @After
-    public void closeDatabase() {
+    public void resetProcessState() {
         TipNSplitDatabase database = ReflectionHelpers.getStaticField(TipNSplitDatabase.class, "instance");
         if (database != null) {
             database.close();
             ReflectionHelpers.setStaticField(TipNSplitDatabase.class, "instance", null);
         }
+        ReflectionHelpers.setStaticField(MySharedPreference.class, "myPreferences", null);
     }
 
     /** Creates, starts and resumes the screen, as Android does for this intent. */

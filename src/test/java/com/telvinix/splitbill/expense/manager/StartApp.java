@@ -55,7 +55,7 @@ public class StartApp {
     }
 
     /** Lays the window out at a phone's size and draws it into a PNG file. */
-    static void saveScreen(Activity activity, File png) throws Exception {
+    public static void saveScreen(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

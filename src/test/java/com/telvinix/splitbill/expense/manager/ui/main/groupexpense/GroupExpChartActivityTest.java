@@ -20,6 +20,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.telvinix.splitbill.expense.manager.AppTestBase;
+import com.telvinix.splitbill.expense.manager.StartApp;
 import com.telvinix.splitbill.expense.manager.R;
 import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
 import com.telvinix.splitbill.expense.manager.model.ExpenseModel;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class GroupExpChartActivityTest extends AppTestBase {
 
@@ -68,7 +68,7 @@ public class GroupExpChartActivityTest extends AppTestBase {
     @Test
     public void showsAllGroupsByCategoryAndSwitchesToOneGroup() throws Exception {
         GroupExpChartActivity chart = openChart();
-        saveScreen(chart, new File("target/group-exp-chart.png"));
+        StartApp.saveScreen(chart, new File("target/group-exp-chart.png"));
         RecyclerView chips = chart.findViewById(R.id.rv_list);
         assertEquals("All Data", text(chips, 0, R.id.tv_name));
         assertEquals("Trip", text(chips, 1, R.id.tv_name));
@@ -108,7 +108,7 @@ public class GroupExpChartActivityTest extends AppTestBase {
         TextView other = chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals(colour(R.color.white), chosen.getCurrentTextColor());
         assertEquals(colour(R.color.txt_color), other.getCurrentTextColor());
-        saveScreen(chart, new File("target/group-exp-chart-trip.png"));
+        StartApp.saveScreen(chart, new File("target/group-exp-chart-trip.png"));
     }
 
     @Test
@@ -163,10 +163,4 @@ public class GroupExpChartActivityTest extends AppTestBase {
         pie.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, p[0], p[1], 0));
     }
 
-    private static void saveScreen(GroupExpChartActivity chart, File png) throws Exception {
-        Method save = Class.forName("com.telvinix.splitbill.expense.manager.StartApp")
-                .getDeclaredMethod("saveScreen", android.app.Activity.class, File.class);
-        save.setAccessible(true);
-        save.invoke(null, chart, png);
-    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.telvinix.splitbill.expense.manager.AppTestBase;
+import com.telvinix.splitbill.expense.manager.StartApp;
 import com.telvinix.splitbill.expense.manager.MyData;
 import com.telvinix.splitbill.expense.manager.MySharedPreference;
 import com.telvinix.splitbill.expense.manager.R;
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class PersonalExpChartActivityTest extends AppTestBase {
 
@@ -32,8 +32,6 @@ public class PersonalExpChartActivityTest extends AppTestBase {
 
     @Test
     public void filtersByTypeAndSavesTheChoice() throws Exception {
-        // the app keeps one MySharedPreference per process; this test's application gets its own
-        ReflectionHelpers.setStaticField(MySharedPreference.class, "myPreferences", null);
         TipNSplitDatabase db = TipNSplitDatabase.getInstance(app);
         addExpense(db, "Personal", "Food", 100);
         addExpense(db, "Personal", "Shopping", 300);
@@ -42,7 +40,7 @@ public class PersonalExpChartActivityTest extends AppTestBase {
         MainActivity home = start(MainActivity.class);
         PersonalExpenseActivity menu = start(PersonalExpenseActivity.class, tap(home.findViewById(R.id.sv_prsnl_exp)));
         PersonalExpChartActivity chart = start(PersonalExpChartActivity.class, tap(menu.findViewById(R.id.rel_prsnl_exp_chart)));
-        saveScreen(chart, new File("target/personal-exp-chart.png"));
+        StartApp.saveScreen(chart, new File("target/personal-exp-chart.png"));
 
         RecyclerView chips = chart.findViewById(R.id.rv_list);
         assertEquals("Both Data", text(chips, 0, R.id.tv_name));
@@ -73,7 +71,7 @@ public class PersonalExpChartActivityTest extends AppTestBase {
         assertEquals("₹ 150/ ₹ 200.0", text(totals, 0, R.id.tv_total_amt));
         TextView chosen = chips.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name);
         assertEquals(colour(R.color.white), chosen.getCurrentTextColor());
-        saveScreen(chart, new File("target/personal-exp-chart-group.png"));
+        StartApp.saveScreen(chart, new File("target/personal-exp-chart-group.png"));
     }
 
     private static void addExpense(TipNSplitDatabase db, String type, String category, float amount) {
@@ -105,10 +103,4 @@ public class PersonalExpChartActivityTest extends AppTestBase {
                 (int) ((top + bottom) / 2f + radius * Math.sin(Math.toRadians(angle))));
     }
 
-    private static void saveScreen(PersonalExpChartActivity chart, File png) throws Exception {
-        Method save = Class.forName("com.telvinix.splitbill.expense.manager.StartApp")
-                .getDeclaredMethod("saveScreen", android.app.Activity.class, File.class);
-        save.setAccessible(true);
-        save.invoke(null, chart, png);
-    }
 }
