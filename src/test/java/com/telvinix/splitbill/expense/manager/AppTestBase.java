@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
 
 import org.junit.After;
@@ -22,7 +24,7 @@ import java.util.function.BooleanSupplier;
 /**
  * What every test of a screen shares: screens started as Android starts them, waiting for the
  * database's background work, and a fresh database and preference wrapper for each test (the app
- * keeps one of each per process).
+ * keeps one of each per process, and the view-model factory keeps the first test's application).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -35,6 +37,7 @@ public abstract class AppTestBase {
             ReflectionHelpers.setStaticField(TipNSplitDatabase.class, "instance", null);
         }
         ReflectionHelpers.setStaticField(MySharedPreference.class, "myPreferences", null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     /** Creates, starts and resumes the screen, as Android does for this intent. */

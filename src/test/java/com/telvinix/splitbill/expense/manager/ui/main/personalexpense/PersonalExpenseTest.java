@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
@@ -22,27 +21,16 @@ import com.telvinix.splitbill.expense.manager.model.PersonalExpModel;
 import com.telvinix.splitbill.expense.manager.ui.main.CategoryListActivity;
 import com.telvinix.splitbill.expense.manager.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PersonalExpenseTest extends AppTestBase {
-
-    /**
-     * AndroidViewModelFactory keeps the Application of the first test in the JVM; without this the
-     * app's view models would open that test's database instead of this test's fresh one.
-     */
-    @Before
-    public void forgetEarlierApplication() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
 
     /** Home, then the "Personal Expense" entry: the personal menu. */
     private static PersonalExpenseActivity openMenu() {
