@@ -124,16 +124,22 @@ public class CalcSplitExpActivity extends BaseActivity {
                 model.setEach_per_amt(binding.tvPay.getText().toString());
                 model.setCat_desc(binding.tvExpDesc.getText().toString());
 
-                // The insert and the last-id lookup are separate calls. The split members are
-                // written inside the observer, so that write can run after savePersonalExpense and
-                // after the PDF step below.
-                saveExpBillViewModel.insert(model);
+                // The first last-id value is the one from before this bill (null when none): the
+                // bill is inserted then, and the split members are written once, under the first
+                // higher id, which can be after savePersonalExpense and the PDF step below.
+                saveId = -1;
                 saveExpBillViewModel.getLastId().observe(this, integer -> {
-                    saveId = integer != null ? integer : 0;
+                    int id = integer != null ? integer : 0;
                     Log.e("saveID", "==>" + integer);
-                    // Every member row gets the same per-person amount shown in tvPay, linked to
-                    // the saved bill through saveID.
-                    saveSplitMember(saveId);
+                    if (saveId < 0) {
+                        saveId = id;
+                        saveExpBillViewModel.insert(model);
+                    } else if (id > saveId) {
+                        saveId = id;
+                        // Every member row gets the same per-person amount shown in tvPay, linked
+                        // to the saved bill through saveID.
+                        saveSplitMember(saveId);
+                    }
                 });
                 // Records the user's own share as a personal expense of type "Group", linked to
                 // expId.
