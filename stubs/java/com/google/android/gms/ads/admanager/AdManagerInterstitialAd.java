@@ -5,15 +5,14 @@
  */
 package com.google.android.gms.ads.admanager;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public abstract class AdManagerInterstitialAd {
+public abstract class AdManagerInterstitialAd extends InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest adManagerAdRequest,
                             final AdManagerInterstitialAdLoadCallback loadCallback) {
@@ -24,8 +23,4 @@ public abstract class AdManagerInterstitialAd {
             }
         });
     }
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
-
-    public abstract void show(Activity activity);
 }
