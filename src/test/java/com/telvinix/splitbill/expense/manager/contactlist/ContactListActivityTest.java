@@ -1,11 +1,7 @@
 package com.telvinix.splitbill.expense.manager.contactlist;
 
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.group;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.member;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.members;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.row;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.rows;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.text;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.members;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ContactListActivityTest extends AppTestBase {
@@ -68,16 +63,15 @@ public class ContactListActivityTest extends AppTestBase {
 
     @Test
     public void addTickedContactsToTheGroup() {
-        int trip = group("Trip");
-        member("Bob", "222", trip);
-        phoneContacts("alice", "111", "Bob", "222", "Carol", "333");
+        int trip = group("Trip", "Bob");
+        phoneContacts("alice", "111", "Bob", "555-Bob", "Carol", "333");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         AddMemberActivity membersScreen = start(AddMemberActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMemberActivity.class).putExtra("GroupId", trip));
         Intent pick = tap(membersScreen.findViewById(R.id.btn_add_more));
         ContactListActivity screen = open(pick.getIntExtra("GroupId", -1));
         RecyclerView list = screen.findViewById(R.id.contacts_list);
-        assertEquals(3, rows(list));
+        assertEquals(3, items(list));
         assertEquals("alice", text(row(list, 0), R.id.name));
         assertEquals("111", text(row(list, 0), R.id.no));
         assertEquals("A", text(row(list, 0), R.id.tv_first_letter));
@@ -86,19 +80,19 @@ public class ContactListActivityTest extends AppTestBase {
         assertEquals("Search Field is Empty..", ShadowToast.getTextOfLatestToast());
         EditText search = screen.findViewById(R.id.srchHint);
         search.setText("o");
-        assertEquals(2, rows(list));
+        assertEquals(2, items(list));
         assertEquals("Bob", text(row(list, 0), R.id.name));
         row(list, 0).findViewById(R.id.check).performClick();
         row(list, 1).findViewById(R.id.check).performClick();
         search.setText("");
-        assertEquals(3, rows(list));
+        assertEquals(3, items(list));
 
         tap(screen.findViewById(R.id.iv_done));
         assertTrue(screen.isFinishing());
         RecyclerView memberList = membersScreen.findViewById(R.id.my_recyclerview);
-        waitUntil(() -> rows(memberList) == 2);
+        waitUntil(() -> items(memberList) == 2);
         assertEquals("Carol", text(row(memberList, 1), R.id.tv_name));
-        assertEquals(Arrays.asList("Bob 222", "Carol 333"), members(trip));
+        assertEquals("Bob|555-Bob\nCarol|333\n", members(trip));
     }
 
     @Test
@@ -106,13 +100,13 @@ public class ContactListActivityTest extends AppTestBase {
         int trip = group("Trip");
         phoneContacts("alice", "111");
         ContactListActivity denied = open(trip);
-        assertEquals(0, rows(denied.findViewById(R.id.contacts_list)));
+        assertEquals(0, items(denied.findViewById(R.id.contacts_list)));
         assertEquals(View.GONE, denied.findViewById(R.id.iv_done).getVisibility());
 
         phoneContacts();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContactListActivity none = open(trip);
-        assertEquals(0, rows(none.findViewById(R.id.contacts_list)));
+        assertEquals(0, items(none.findViewById(R.id.contacts_list)));
         assertEquals(View.GONE, none.findViewById(R.id.iv_done).getVisibility());
     }
 }

@@ -1,22 +1,18 @@
 package com.telvinix.splitbill.expense.manager.pdf;
 
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.expense;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
+import static com.telvinix.splitbill.expense.manager.ui.main.SplitBillActivityTest.calculate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
-import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
-import com.telvinix.splitbill.expense.manager.model.ExpenseModel;
-import com.telvinix.splitbill.expense.manager.model.GroupExpenseModel;
-import com.telvinix.splitbill.expense.manager.model.MemberModel;
 import com.telvinix.splitbill.expense.manager.pdf.utils.PDFUtil;
 import com.telvinix.splitbill.expense.manager.pdf.view.PDFViewerActivity;
 import com.telvinix.splitbill.expense.manager.ui.main.CalcSplitExpActivity;
@@ -37,44 +33,26 @@ public class PdfExportTest extends AppTestBase {
     /** Split-bill screen: types the bill, Calculate, "Generate PDF"; returns the viewer it opened. */
     public static Intent splitBillPdf() {
         SplitBillActivity screen = start(SplitBillActivity.class);
-        ((EditText) screen.findViewById(R.id.value)).setText("200");
-        ((EditText) screen.findViewById(R.id.tipPercentage)).setText("10");
-        ((EditText) screen.findViewById(R.id.numOfPeople)).setText("4");
-        tap(screen.findViewById(R.id.CalcButton));
+        calculate(screen, "200", "10", "4");
         assertNull(tap(screen.findViewById(R.id.btn_generate_pdf)));
         return waitForViewer();
     }
 
     /** A group of two members with one 300 expense, split and saved; returns the viewer it opened. */
     public static Intent groupPdf(String description) {
-        Context context = RuntimeEnvironment.getApplication();
-        TipNSplitDatabase db = TipNSplitDatabase.getInstance(context);
-        GroupExpenseModel group = new GroupExpenseModel();
-        group.setGroup_name("Trip");
-        db.groupExpenseDao().insertGroupExpense(group);
-        ExpenseModel expense = new ExpenseModel();
-        expense.setGroup_id(1);
-        expense.setExp_category("Food");
-        expense.setExp_amt("300");
-        expense.setExp_desc(description);
-        db.splitExpenseDao().insertExp(expense);
-        for (String name : new String[]{"Ann", "Bob"}) {
-            MemberModel member = new MemberModel();
-            member.setMember_name(name);
-            member.setMember_number("555");
-            member.setGroup_id(1);
-            db.addMemberDao().insertMember(member);
-        }
-        Intent intent = new Intent(context, CalcSplitExpActivity.class).putExtra("GroupId", 1).putExtra("ExpId", 1);
+        int groupId = group("Trip", "Ann", "Bob");
+        expense(groupId, "Food", description, "300");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcSplitExpActivity.class)
+                .putExtra("GroupId", groupId).putExtra("ExpId", 1);
         CalcSplitExpActivity screen = start(CalcSplitExpActivity.class, intent);
-        waitUntil(() -> ((TextView) screen.findViewById(R.id.tv_exp_amt)).length() > 0);
+        waitUntil(() -> !text(screen, R.id.tv_exp_amt).isEmpty());
         tap(screen.findViewById(R.id.btn_calc));
         assertNull(tap(screen.findViewById(R.id.btn_save)));
         return waitForViewer();
     }
 
     /** Waits for the PDF being written off the main thread and returns the viewer it opened. */
-    private static Intent waitForViewer() {
+    public static Intent waitForViewer() {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PDFViewerActivity.class.getName(), started[0].getComponent().getClassName());

@@ -1,28 +1,21 @@
 package com.telvinix.splitbill.expense.manager.ui.main;
 
-import static com.telvinix.splitbill.expense.manager.ui.main.ExpenseActivityTest.text;
+import static com.telvinix.splitbill.expense.manager.pdf.PdfExportTest.waitForViewer;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.expense;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
-import com.telvinix.splitbill.expense.manager.pdf.view.PDFViewerActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 public class CalcSplitExpActivityTest extends AppTestBase {
 
@@ -41,33 +34,25 @@ public class CalcSplitExpActivityTest extends AppTestBase {
         CalcSplitExpActivity screen = start(CalcSplitExpActivity.class, split);
         RecyclerView members = screen.findViewById(R.id.my_recyclerview);
         waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3
-                && !text(screen.getWindow().getDecorView(), R.id.tv_exp_amt).isEmpty());
+                && !text(screen, R.id.tv_exp_amt).isEmpty());
         return screen;
     }
 
     @Test
     public void splitAmongMembersLeftIn() {
         CalcSplitExpActivity screen = openSplit();
-        View root = screen.getWindow().getDecorView();
-        assertEquals("Ticket Bus 300", text(root, R.id.tv_exp_name) + " " + text(root, R.id.tv_exp_desc) + " " + text(root, R.id.tv_exp_amt));
+        assertEquals("Ticket Bus 300", text(screen, R.id.tv_exp_name) + " " + text(screen, R.id.tv_exp_desc) + " " + text(screen, R.id.tv_exp_amt));
         RecyclerView members = screen.findViewById(R.id.my_recyclerview);
         assertEquals("Ann 555-Ann", text(members.getChildAt(0), R.id.tv_name) + " " + text(members.getChildAt(0), R.id.tv_num));
 
         tap(screen.findViewById(R.id.btn_calc));
-        assertEquals("75.0", text(root, R.id.tv_pay));
+        assertEquals("75.0", text(screen, R.id.tv_pay));
 
         tap(members.getChildAt(1).findViewById(R.id.iv_remove));
         waitUntil(() -> members.getAdapter().getItemCount() == 2 && members.getChildCount() == 2);
         assertEquals("Cid", text(members.getChildAt(1), R.id.tv_name));
         tap(screen.findViewById(R.id.btn_calc));
-        assertEquals("100.0", text(root, R.id.tv_pay));
-    }
-
-    /** Taps Save; returns the screen it started (the split's PDF, written in the background). */
-    static Intent save(CalcSplitExpActivity screen) {
-        Intent[] pdf = {tap(screen.findViewById(R.id.btn_save))};
-        waitUntil(() -> pdf[0] != null || (pdf[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return pdf[0];
+        assertEquals("100.0", text(screen, R.id.tv_pay));
     }
 
     @Test
@@ -78,22 +63,21 @@ public class CalcSplitExpActivityTest extends AppTestBase {
         assertEquals("", rows("SELECT * FROM tbl_save_exp_bill"));
 
         tap(screen.findViewById(R.id.btn_calc));
-        Intent pdf = save(screen);
+        assertNull(tap(screen.findViewById(R.id.btn_save)));
+        waitForViewer();
         waitUntil(() -> rows("SELECT count(*) FROM tbl_split_member").equals("3\n"));
         assertEquals("1|Ticket|Bus|300|75.0|" + groupId + "\n",
                 rows("SELECT save_id, cat_name, cat_desc, tot_exp_amt, each_per_amt, group_id FROM tbl_save_exp_bill"));
         assertEquals("Ann|555-Ann|75.0|1\nBob|555-Bob|75.0|1\nCid|555-Cid|75.0|1\n",
                 rows("SELECT split_mbr__name, split_mbr__number, split_amount, save_id FROM tbl_split_member"));
         assertEquals("Ticket|Bus|75|Group|1\n", rows("SELECT per_exp_category, per_exp_desc, per_exp_amt, per_exp_type, exp_id FROM tbl_personal_expense"));
-        assertEquals(PDFViewerActivity.class.getName(), pdf.getComponent().getClassName());
-        Uri file = pdf.getParcelableExtra("pdfFileUri");
-        assertTrue(new File(file.getPath()).length() > 0);
 
         // Saved again without one member: the new bill gets only the members left in, once.
         RecyclerView members = screen.findViewById(R.id.my_recyclerview);
         tap(members.getChildAt(1).findViewById(R.id.iv_remove));
         tap(screen.findViewById(R.id.btn_calc));
-        save(screen);
+        assertNull(tap(screen.findViewById(R.id.btn_save)));
+        waitForViewer();
         waitUntil(() -> rows("SELECT count(*) FROM tbl_split_member").equals("5\n"));
         assertEquals("Ann|100.0\nCid|100.0\n", rows("SELECT split_mbr__name, split_amount FROM tbl_split_member WHERE save_id = 2"));
     }

@@ -34,10 +34,6 @@ public class ExpenseActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ExpenseActivity.class).putExtra("GroupId", groupId));
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void categoryPickerReturnsTappedCategoryAndBackKeepsField() {
         ExpenseActivity screen = open(group("Trip", "Ann"));

@@ -6,12 +6,12 @@ import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
 import com.telvinix.splitbill.expense.manager.model.ExpenseModel;
 import com.telvinix.splitbill.expense.manager.model.GroupExpenseModel;
 import com.telvinix.splitbill.expense.manager.model.MemberModel;
+import com.telvinix.splitbill.expense.manager.model.PersonalExpModel;
+import com.telvinix.splitbill.expense.manager.model.SaveExpBillModel;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
-/** Groups, members and expenses made through the app's own DAOs, and reads of the tables. */
+/** The tests' rows, stored through the app's own DAOs, and reads of the tables. */
 public final class GroupFixture {
 
     private GroupFixture() {
@@ -25,18 +25,22 @@ public final class GroupFixture {
     public static int group(String name, String... members) {
         GroupExpenseModel group = new GroupExpenseModel();
         group.setGroup_name(name);
-        group.setCreated_date("01-01-2024");
+        group.setCreated_date("01/02/2026 10:20:30");
         db().groupExpenseDao().insertGroupExpense(group);
-        List<GroupExpenseModel> groups = db().groupExpenseDao().getAllGroupName();
-        int groupId = groups.get(groups.size() - 1).getGroup_id();
+        int groupId = db().groupExpenseDao().isDataExist(name);
         for (String member : members) {
-            MemberModel model = new MemberModel();
-            model.setMember_name(member);
-            model.setMember_number("555-" + member);
-            model.setGroup_id(groupId);
-            db().addMemberDao().insertMember(model);
+            member(groupId, member);
         }
         return groupId;
+    }
+
+    /** Adds a member numbered "555-" + name. */
+    public static void member(int groupId, String name) {
+        MemberModel model = new MemberModel();
+        model.setMember_name(name);
+        model.setMember_number("555-" + name);
+        model.setGroup_id(groupId);
+        db().addMemberDao().insertMember(model);
     }
 
     public static void expense(int groupId, String category, String desc, String amount) {
@@ -47,6 +51,32 @@ public final class GroupFixture {
         model.setGroup_id(groupId);
         model.setExp_dt(1_700_000_000_000L);
         db().splitExpenseDao().insertExp(model);
+    }
+
+    /** A saved split of 300, 100 each. */
+    public static void bill(int groupId, String category, String desc) {
+        SaveExpBillModel model = new SaveExpBillModel();
+        model.setCat_name(category);
+        model.setCat_desc(desc);
+        model.setTot_exp_amt("300");
+        model.setEach_per_amt("100.0");
+        model.setGroup_id(groupId);
+        db().saveExpBillDao().insertExpBill(model);
+    }
+
+    /** A row of tbl_personal_expense; type "Personal" or "Group". */
+    public static void personal(String category, String desc, float amount, String type) {
+        PersonalExpModel model = new PersonalExpModel();
+        model.setPer_exp_category(category);
+        model.setPer_exp_desc(desc);
+        model.setPer_exp_amt(amount);
+        model.setPer_exp_type(type);
+        db().personalExpDao().insertMember(model);
+    }
+
+    /** The group's members as "name|number" lines. */
+    public static String members(int groupId) {
+        return rows("SELECT member_name, member_number FROM tbl_member WHERE group_id = ? ORDER BY member_id", groupId);
     }
 
     /** The rows of a query, each row's columns joined with '|'. */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +38,7 @@ public class PdfHistoryActivityTest extends AppTestBase {
     }
 
     private static View row(PdfHistoryActivity history, int position) {
-        RecyclerView list = history.findViewById(R.id.rv_pdf_history);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(history.<RecyclerView>findViewById(R.id.rv_pdf_history), position);
     }
 
     @Test
@@ -50,9 +48,9 @@ public class PdfHistoryActivityTest extends AppTestBase {
         RecyclerView list = history.findViewById(R.id.rv_pdf_history);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(history, 0);
-        assertEquals(pdf.getName(), ((TextView) row.findViewById(R.id.tv_pdf)).getText().toString());
-        assertEquals(PdfHistoryActivity.fileSize(pdf.length()), ((TextView) row.findViewById(R.id.tv_pdf_size)).getText().toString());
-        assertFalse(((TextView) row.findViewById(R.id.tv_created_date)).getText().toString().isEmpty());
+        assertEquals(pdf.getName(), text(row, R.id.tv_pdf));
+        assertEquals(PdfHistoryActivity.fileSize(pdf.length()), text(row, R.id.tv_pdf_size));
+        assertFalse(text(row, R.id.tv_created_date).isEmpty());
         assertEquals(View.VISIBLE, history.findViewById(R.id.iv_delete_all).getVisibility());
 
         // The group PDFs live in their own folder, still empty.
@@ -95,7 +93,7 @@ public class PdfHistoryActivityTest extends AppTestBase {
         RecyclerView list = history.findViewById(R.id.rv_pdf_history);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        String name = ((TextView) row(history, 0).findViewById(R.id.tv_pdf)).getText().toString();
+        String name = text(row(history, 0), R.id.tv_pdf);
         tap(row(history, 0).findViewById(R.id.iv_delete));
         confirm();
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast());

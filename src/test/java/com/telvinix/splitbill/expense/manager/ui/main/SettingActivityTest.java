@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
@@ -63,7 +62,7 @@ public class SettingActivityTest extends AppTestBase {
         PrivacyPolicyActivity policy = start(PrivacyPolicyActivity.class, intent);
         WebView webView = policy.findViewById(R.id.webView);
         assertEquals(EUGeneralHelper.privacy_policy_url, shadowOf(webView).getLastLoadedUrl());
-        assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.page_title)).getText().toString());
+        assertEquals("Privacy Policy", text(policy, R.id.page_title));
 
         tap(policy.findViewById(R.id.back));
         assertTrue(policy.isFinishing());

@@ -1,21 +1,18 @@
 package com.telvinix.splitbill.expense.manager.ui.main;
 
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
-import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class SplitBillActivityTest extends AppTestBase {
@@ -30,15 +27,11 @@ public class SplitBillActivityTest extends AppTestBase {
     }
 
     /** Types the three values and taps Calculate. */
-    static void calculate(SplitBillActivity screen, String amount, String tip, String people) {
+    public static void calculate(SplitBillActivity screen, String amount, String tip, String people) {
         ((EditText) screen.findViewById(R.id.value)).setText(amount);
         ((EditText) screen.findViewById(R.id.tipPercentage)).setText(tip);
         ((EditText) screen.findViewById(R.id.numOfPeople)).setText(people);
         tap(screen.findViewById(R.id.CalcButton));
-    }
-
-    static String text(SplitBillActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -115,20 +108,9 @@ public class SplitBillActivityTest extends AppTestBase {
         calculate(screen, "100", "15", "3");
         tap(screen.findViewById(R.id.btn_save_bill));
         assertEquals("Data Save", ShadowToast.getTextOfLatestToast());
-        TipNSplitDatabase db = TipNSplitDatabase.getInstance(RuntimeEnvironment.getApplication());
-        waitUntil(() -> count(db) == 1);
-        try (Cursor c = db.query("SELECT bill_data, bill_date FROM tbl_save_bill", null)) {
-            c.moveToFirst();
-            assertEquals(BILL, c.getString(0));
-            assertTrue(c.getString(1).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
-        }
-    }
-
-    static int count(TipNSplitDatabase db) {
-        try (Cursor c = db.query("SELECT COUNT(*) FROM tbl_save_bill", null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+        waitUntil(() -> !rows("SELECT * FROM tbl_save_bill").isEmpty());
+        assertEquals(BILL + "\n", rows("SELECT bill_data FROM tbl_save_bill"));
+        assertTrue(rows("SELECT bill_date FROM tbl_save_bill").matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d\n"));
     }
 
     @Test

@@ -1,17 +1,14 @@
 package com.telvinix.splitbill.expense.manager.ui.main.groupexpense;
 
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.db;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.group;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.member;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.members;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.row;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.rows;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.text;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.db;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.expense;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.members;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 public class AddGroupExpActivityTest extends AppTestBase {
@@ -49,7 +45,7 @@ public class AddGroupExpActivityTest extends AppTestBase {
         addGroup(screen, "Flat");
 
         RecyclerView list = screen.findViewById(R.id.my_recyclerview);
-        waitUntil(() -> rows(list) == 2);
+        waitUntil(() -> items(list) == 2);
         View trip = row(list, 0);
         assertEquals("Trip", text(trip, R.id.tv_content));
         assertEquals("Flat", text(row(list, 1), R.id.tv_content));
@@ -72,24 +68,19 @@ public class AddGroupExpActivityTest extends AppTestBase {
 
     @Test
     public void deleteGroupWithItsMembersAndExpenses() {
-        int trip = group("Trip");
-        int flat = group("Flat");
-        member("Bob", "222", trip);
-        member("Cy", "333", flat);
-        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO tbl_expense (exp_category, exp_amt, exp_desc, exp_dt, group_id)"
-                + " VALUES (?, ?, ?, ?, ?)", new Object[]{"Food", "40", "Lunch", 0, trip});
+        int trip = group("Trip", "Bob");
+        int flat = group("Flat", "Cy");
+        expense(trip, "Food", "Lunch", "40");
         AddGroupExpActivity screen = start(AddGroupExpActivity.class);
         RecyclerView list = screen.findViewById(R.id.my_recyclerview);
-        waitUntil(() -> rows(list) == 2);
+        waitUntil(() -> items(list) == 2);
 
         tap(row(list, 0).findViewById(R.id.iv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_done));
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> items(list) == 1);
         assertEquals("Flat", text(row(list, 0), R.id.tv_content));
-        assertEquals(Arrays.asList(), members(trip));
-        assertEquals(Arrays.asList("Cy 333"), members(flat));
-        try (Cursor expenses = db().getOpenHelper().getReadableDatabase().query("SELECT * FROM tbl_expense")) {
-            assertEquals(0, expenses.getCount());
-        }
+        assertEquals("", members(trip));
+        assertEquals("Cy|555-Cy\n", members(flat));
+        assertEquals("", rows("SELECT * FROM tbl_expense"));
     }
 }

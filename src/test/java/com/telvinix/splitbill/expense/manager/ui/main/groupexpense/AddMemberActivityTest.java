@@ -1,12 +1,9 @@
 package com.telvinix.splitbill.expense.manager.ui.main.groupexpense;
 
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.db;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.group;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.member;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.members;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.row;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.rows;
-import static com.telvinix.splitbill.expense.manager.ui.main.groupexpense.GroupData.text;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.db;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.member;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.members;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 
 public class AddMemberActivityTest extends AppTestBase {
 
@@ -38,38 +34,35 @@ public class AddMemberActivityTest extends AppTestBase {
 
     @Test
     public void openGroupListsAndRemovesItsMembers() {
-        int trip = group("Trip");
-        int flat = group("Flat");
-        member("Ann", "111", trip);
-        member("Bob", "222", flat);
-        member("Cy", "333", flat);
+        int trip = group("Trip", "Ann");
+        int flat = group("Flat", "Bob", "Cy");
         AddGroupExpActivity groups = start(AddGroupExpActivity.class);
         RecyclerView groupList = groups.findViewById(R.id.my_recyclerview);
-        waitUntil(() -> rows(groupList) == 2);
+        waitUntil(() -> items(groupList) == 2);
         Intent opened = tap(row(groupList, 1));
         assertEquals(AddMemberActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(flat, opened.getIntExtra("GroupId", -1));
 
         AddMemberActivity screen = start(AddMemberActivity.class, opened);
         RecyclerView list = screen.findViewById(R.id.my_recyclerview);
-        waitUntil(() -> rows(list) == 2);
+        waitUntil(() -> items(list) == 2);
         assertEquals("Bob", text(row(list, 0), R.id.tv_name));
-        assertEquals("222", text(row(list, 0), R.id.tv_num));
+        assertEquals("555-Bob", text(row(list, 0), R.id.tv_num));
         assertEquals("Cy", text(row(list, 1), R.id.tv_name));
 
         tap(row(list, 0).findViewById(R.id.iv_remove));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_done));
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> items(list) == 1);
         assertEquals("Cy", text(row(list, 0), R.id.tv_name));
-        assertEquals(Arrays.asList("Cy 333"), members(flat));
-        assertEquals(Arrays.asList("Ann 111"), members(trip));
+        assertEquals("Cy|555-Cy\n", members(flat));
+        assertEquals("Ann|555-Ann\n", members(trip));
     }
 
     @Test
     public void splitShowsOnlyWithMembersAndOpensTheExpenseScreen() {
         int trip = group("Trip");
         View split = open(trip).findViewById(R.id.btn_split);
-        member("Bob", "222", trip);
+        member(trip, "Bob");
         waitUntil(() -> split.getVisibility() == View.VISIBLE);
         Intent expense = tap(split);
         assertEquals(ExpenseActivity.class.getName(), expense.getComponent().getClassName());

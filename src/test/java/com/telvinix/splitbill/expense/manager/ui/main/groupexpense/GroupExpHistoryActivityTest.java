@@ -1,34 +1,22 @@
 package com.telvinix.splitbill.expense.manager.ui.main.groupexpense;
 
-import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.db;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.bill;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
-import com.telvinix.splitbill.expense.manager.model.SaveExpBillModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class GroupExpHistoryActivityTest extends AppTestBase {
-
-    static void bill(int groupId, String name, String desc) {
-        SaveExpBillModel model = new SaveExpBillModel();
-        model.setCat_name(name);
-        model.setCat_desc(desc);
-        model.setTot_exp_amt("300");
-        model.setEach_per_amt("100.0");
-        model.setGroup_id(groupId);
-        db().saveExpBillDao().insertExpBill(model);
-    }
 
     @Test
     public void savedBillsListShareDeleteOneAndAll() {
@@ -49,7 +37,7 @@ public class GroupExpHistoryActivityTest extends AppTestBase {
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals(View.GONE, empty.getVisibility());
         View row = list.getChildAt(0);
-        assertEquals("Expense Name: Ticket", ((TextView) row.findViewById(R.id.tv_cat_name)).getText().toString());
+        assertEquals("Expense Name: Ticket", text(row, R.id.tv_cat_name));
 
         Intent send = tap(row.findViewById(R.id.iv_share)).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Save Expense", send.getStringExtra(Intent.EXTRA_SUBJECT));

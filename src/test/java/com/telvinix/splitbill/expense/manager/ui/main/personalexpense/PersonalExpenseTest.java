@@ -1,5 +1,7 @@
 package com.telvinix.splitbill.expense.manager.ui.main.personalexpense;
 
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.personal;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,30 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinix.splitbill.expense.manager.AppTestBase;
 import com.telvinix.splitbill.expense.manager.R;
-import com.telvinix.splitbill.expense.manager.database.TipNSplitDatabase;
-import com.telvinix.splitbill.expense.manager.model.PersonalExpModel;
 import com.telvinix.splitbill.expense.manager.ui.main.CategoryListActivity;
 import com.telvinix.splitbill.expense.manager.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PersonalExpenseTest extends AppTestBase {
+
+    /** Rows of tbl_personal_expense as "category|desc|amount|type". */
+    private static final String STORED = "SELECT per_exp_category, per_exp_desc, per_exp_amt, per_exp_type FROM tbl_personal_expense ORDER BY per_id";
 
     /** Home, then the "Personal Expense" entry: the personal menu. */
     private static PersonalExpenseActivity openMenu() {
@@ -66,33 +63,17 @@ public class PersonalExpenseTest extends AppTestBase {
         tap(add.findViewById(R.id.btn_save_exp));
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Rows of tbl_personal_expense as "category|desc|amount|type". */
-    private static List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        try (Cursor c = TipNSplitDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
-                .query("SELECT per_exp_category, per_exp_desc, per_exp_amt, per_exp_type FROM tbl_personal_expense ORDER BY per_id")) {
-            while (c.moveToNext()) {
-                rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getFloat(2) + "|" + c.getString(3));
-            }
-        }
-        return rows;
-    }
-
     @Test
     public void addSavesPersonalExpensesAndClearsTheForm() {
         AddPersonalExpActivity add = openAdd();
         addExpense(add, "Food", "12.5", "Lunch");
         assertEquals("Saved Successfully...!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(add.getWindow().getDecorView(), R.id.et_exp_amt));
-        assertEquals("", text(add.getWindow().getDecorView(), R.id.et_exp_desc));
-        assertEquals("Select Expense Category", text(add.getWindow().getDecorView(), R.id.tv_category));
+        assertEquals("", text(add, R.id.et_exp_amt));
+        assertEquals("", text(add, R.id.et_exp_desc));
+        assertEquals("Select Expense Category", text(add, R.id.tv_category));
         addExpense(add, "Travel", "30", "Taxi");
-        waitUntil(() -> rows().size() == 2);
-        assertEquals(List.of("Food|Lunch|12.5|Personal", "Travel|Taxi|30.0|Personal"), rows());
+        waitUntil(() -> rows(STORED).contains("Taxi"));
+        assertEquals("Food|Lunch|12.5|Personal\nTravel|Taxi|30|Personal\n", rows(STORED));
     }
 
     @Test
@@ -112,30 +93,18 @@ public class PersonalExpenseTest extends AppTestBase {
         type(other, R.id.et_exp_desc, "Lunch");
         tap(other.findViewById(R.id.btn_save_exp));
         assertEquals("Please Select Expense Category..!", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(), rows());
+        assertEquals("", rows(STORED));
     }
 
     private static RecyclerView list(PersonalExpHistory history) {
         return history.findViewById(R.id.my_recyclerview);
     }
 
-    private static View row(PersonalExpHistory history, int position) {
-        return list(history).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Two typed personal expenses and one group share, then the history from the menu. */
+    /** Two personal expenses and one group share, then the history from the menu. */
     private static PersonalExpHistory historyWithThree() {
-        AddPersonalExpActivity add = openAdd();
-        addExpense(add, "Food", "12.5", "Lunch");
-        addExpense(add, "Travel", "30", "Taxi");
-        waitUntil(() -> rows().size() == 2);
-        PersonalExpModel share = new PersonalExpModel();
-        share.setPer_exp_category("Food");
-        share.setPer_exp_desc("Dinner");
-        share.setPer_exp_amt(20f);
-        share.setPer_exp_type("Group");
-        TipNSplitDatabase.getInstance(RuntimeEnvironment.getApplication()).personalExpDao().insertMember(share);
-
+        personal("Food", "Lunch", 12.5f, "Personal");
+        personal("Travel", "Taxi", 30f, "Personal");
+        personal("Food", "Dinner", 20f, "Group");
         Intent intent = tap(openMenu().findViewById(R.id.rel_prsnl_exp_history));
         assertEquals(PersonalExpHistory.class.getName(), intent.getComponent().getClassName());
         PersonalExpHistory history = start(PersonalExpHistory.class, intent);
@@ -146,13 +115,13 @@ public class PersonalExpenseTest extends AppTestBase {
     @Test
     public void historyListsAllExpensesWithTheTotal() {
         PersonalExpHistory history = historyWithThree();
-        assertEquals("Total Expense: 62.5", text(history.getWindow().getDecorView(), R.id.tv_tot_exp));
-        View group = row(history, 2);
+        assertEquals("Total Expense: 62.5", text(history, R.id.tv_tot_exp));
+        View group = row(list(history), 2);
         assertEquals("Expense Name: Food", text(group, R.id.tv_name));
         assertEquals("Expense Description: Dinner", text(group, R.id.tv_desc));
         assertEquals("Total Amount: 20.0", text(group, R.id.tv_exp_amt));
         assertEquals("Expense Type: Group", text(group, R.id.tv_type));
-        assertEquals("Expense Type: Personal", text(row(history, 0), R.id.tv_type));
+        assertEquals("Expense Type: Personal", text(row(list(history), 0), R.id.tv_type));
         assertEquals(View.GONE, history.findViewById(R.id.animation_view).getVisibility());
         assertEquals(View.VISIBLE, history.findViewById(R.id.iv_delete_all).getVisibility());
     }
@@ -163,38 +132,38 @@ public class PersonalExpenseTest extends AppTestBase {
         waitUntil(() -> history.findViewById(R.id.animation_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(history).getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.iv_delete_all).getVisibility());
-        assertEquals("Total Expense: 0.0", text(history.getWindow().getDecorView(), R.id.tv_tot_exp));
+        assertEquals("Total Expense: 0.0", text(history, R.id.tv_tot_exp));
     }
 
     @Test
     public void shareAndDeleteOneOrAll() {
         PersonalExpHistory history = historyWithThree();
-        Intent chooser = tap(row(history, 1).findViewById(R.id.iv_share));
+        Intent chooser = tap(row(list(history), 1).findViewById(R.id.iv_share));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Save Expense", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Expense Name: Travel\nExpense Description: Taxi\nTotal Amount: 30.0\nExpense Type: Personal",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(row(history, 1).findViewById(R.id.iv_delete));
+        tap(row(list(history), 1).findViewById(R.id.iv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are You Sure You Want To Delete These Bill Data?", text(dialog.getWindow().getDecorView(), R.id.tv_msg));
         tap(dialog.findViewById(R.id.rl_cancel));
         assertFalse(dialog.isShowing());
-        assertEquals(3, rows().size());
+        assertEquals(3, rows(STORED).split("\n").length);
 
-        tap(row(history, 1).findViewById(R.id.iv_delete));
+        tap(row(list(history), 1).findViewById(R.id.iv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_done));
         waitUntil(() -> list(history).getChildCount() == 2);
-        assertEquals(List.of("Food|Lunch|12.5|Personal", "Food|Dinner|20.0|Group"), rows());
-        assertEquals("Total Expense: 32.5", text(history.getWindow().getDecorView(), R.id.tv_tot_exp));
+        assertEquals("Food|Lunch|12.5|Personal\nFood|Dinner|20|Group\n", rows(STORED));
+        assertEquals("Total Expense: 32.5", text(history, R.id.tv_tot_exp));
 
         tap(history.findViewById(R.id.iv_delete_all));
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are You Sure You Want To Delete All Bill Data?", text(dialog.getWindow().getDecorView(), R.id.tv_msg));
         tap(dialog.findViewById(R.id.rl_done));
         waitUntil(() -> history.findViewById(R.id.animation_view).getVisibility() == View.VISIBLE);
-        assertEquals(List.of(), rows());
-        assertEquals("Total Expense: 0.0", text(history.getWindow().getDecorView(), R.id.tv_tot_exp));
+        assertEquals("", rows(STORED));
+        assertEquals("Total Expense: 0.0", text(history, R.id.tv_tot_exp));
     }
 }
