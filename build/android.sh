@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Does what the Android Gradle plugin would do before javac/kotlinc, for a Maven build run under
 # Robolectric: unpacks the aar libraries, links the resources with Debian's aapt2 keeping the ids
-# of the shipped R.java, builds the native-lib stand-in and writes Robolectric's test config.
+# of the shipped R.java, builds the native-lib stand-in and writes Robolectric's test config
+# and an empty remote-config.txt.
 # Usage: build/android.sh <project dir>   (run by Maven in generate-sources)
 set -euo pipefail
 base=$(cd "$1" && pwd)
@@ -11,6 +12,8 @@ res_out=$out/android-res
 gen=$out/generated-sources/r
 rm -rf "$res_out" "$gen" "$out/native"
 mkdir -p "$res_out/compiled" "$gen" "$out/classes" "$out/test-classes/com/android/tools" "$out/native"
+# The remote ad settings file the pom's native.config points at: empty unless a test writes it.
+[ -e "$out/remote-config.txt" ] || : > "$out/remote-config.txt"
 
 # Unpacks one aar: its classes go to $2, its res/ is compiled for the link.
 extra_packages=()

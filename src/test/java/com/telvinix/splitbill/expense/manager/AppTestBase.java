@@ -108,6 +108,22 @@ public abstract class AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lays the screen out at a phone's size; the list's row must then show between the two views. */
+    protected static void assertRowShownBetween(Activity screen, RecyclerView list, int position, View above, View below) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not laid out", row != null);
+        int[] rowAt = new int[2], aboveAt = new int[2], belowAt = new int[2];
+        row.itemView.getLocationInWindow(rowAt);
+        above.getLocationInWindow(aboveAt);
+        below.getLocationInWindow(belowAt);
+        assertTrue("row " + position + " is not between the two views", row.itemView.getHeight() > 0
+                && rowAt[1] >= aboveAt[1] + above.getHeight() && rowAt[1] + row.itemView.getHeight() <= belowAt[1]);
+    }
+
     /**
      * Colour of a chart screen's pie as drawn, at the angle (degrees clockwise from 3 o'clock),
      * 0.8 of its radius out from the centre (outside the hole).

@@ -32,8 +32,8 @@ public class BaseActivityTest extends AppTestBase {
     private final MyPref myPref = new MyPref(RuntimeEnvironment.getApplication());
 
     @After
-    public void deleteConfig() {
-        CONFIG.delete();
+    public void emptyConfig() throws IOException {
+        write("");
     }
 
     @Test

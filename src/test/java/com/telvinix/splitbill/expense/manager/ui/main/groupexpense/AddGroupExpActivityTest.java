@@ -53,6 +53,7 @@ public class AddGroupExpActivityTest extends AppTestBase {
         assertEquals(text(trip, R.id.tv_date) + " " + text(trip, R.id.tv_time), groups.get(0).getCreated_date());
         assertTrue(groups.get(0).getCreated_date(), groups.get(0).getCreated_date().matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("Flat", groups.get(1).getGroup_name());
+        assertRowShownBetween(screen, list, 1, screen.findViewById(R.id.my_toolbar), screen.findViewById(R.id.btn_create_group));
     }
 
     @Test

@@ -49,6 +49,7 @@ public class AddMemberActivityTest extends AppTestBase {
         assertEquals("Bob", text(row(list, 0), R.id.tv_name));
         assertEquals("555-Bob", text(row(list, 0), R.id.tv_num));
         assertEquals("Cy", text(row(list, 1), R.id.tv_name));
+        assertRowShownBetween(screen, list, 1, screen.findViewById(R.id.my_toolbar), screen.findViewById(R.id.lt_bottom));
 
         tap(row(list, 0).findViewById(R.id.iv_remove));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_done));
