@@ -6,15 +6,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public class AdView extends BaseAdView {
 
     private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public AdView(Context context, AttributeSet attrs) {
@@ -31,8 +30,5 @@ public class AdView extends FrameLayout {
 
     /** No ad comes; with no listener to tell, the view stays empty. */
     public void loadAd(AdRequest adRequest) {
-    }
-
-    public void destroy() {
     }
 }
