@@ -56,14 +56,17 @@ public class BaseActivity extends AppCompatActivity {
 
                         // Remote config: sections separated by '@', ad ids within a section by '::'
                         String[] spl= addressList.get(0).split("@");
+                        if (spl.length < 7) {
+                            return;
+                        }
 
 
                         String ADX[]; //ADX
                         String ADMOB[]; //ADMOB
 
 
-                        // Only the first line of the response is parsed, and it must split into at
-                        // least seven '@' sections. Sections 0 and 1 are id lists; sections 2 to 6
+                        // Only the first line of the response is parsed, and a line of fewer than
+                        // seven '@' sections changes nothing. Sections 0 and 1 are id lists; sections 2 to 6
                         // are stored as single strings. For example,
                         // "a::b::c::d::e::f::g@...@x@y@z@1@w" gives ADX seven ids and a mode of
                         // "1".
@@ -99,12 +102,10 @@ public class BaseActivity extends AppCompatActivity {
 
 
 
-                        // Once a section is non-empty it must hold at least seven '::' entries,
-                        // stored in the fixed order banner, interstitial, native, rewarded,
-                        // appopen, rectangle banner, splash banner. String.split never returns an
-                        // empty array, so this check is always true and the length rule always
-                        // applies.
-                        if (ADX.length != 0) {
+                        // A section of at least seven '::' entries is stored in the fixed order
+                        // banner, interstitial, native, rewarded, appopen, rectangle banner,
+                        // splash banner; an empty or shorter section keeps the stored ids.
+                        if (ADX.length >= 7) {
                             myPref.setPref("ADX_banner", ADX[0]);
                             myPref.setPref("ADX_interstitial", ADX[1]);
                             myPref.setPref("ADX_native", ADX[2]);
@@ -113,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
                             myPref.setPref("ADX_rectangle_banner", ADX[5]);
                             myPref.setPref("ADX_banner_splash", ADX[6]);
                         }
-                        if (ADMOB.length != 0) {
+                        if (ADMOB.length >= 7) {
                             myPref.setPref("ADMOB_banner", ADMOB[0]);
                             myPref.setPref("ADMOB_interstitial", ADMOB[1]);
                             myPref.setPref("ADMOB_native", ADMOB[2]);
@@ -217,14 +218,13 @@ public class BaseActivity extends AppCompatActivity {
         try {
             URL url = new URL(urlString);
             URLConnection urlConnection = url.openConnection();
-            InputStream inputStream = urlConnection.getInputStream();
-
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-            // readLine strips line terminators, so each entry is one line without its newline.
-            while ((address = bufferedReader.readLine()) != null) {
-                mAddressList.add(address);
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                // readLine strips line terminators, so each entry is one line without its newline.
+                while ((address = bufferedReader.readLine()) != null) {
+                    mAddressList.add(address);
+                }
             }
-            inputStream.close();
             return mAddressList;
         } catch (Exception e) {
             e.printStackTrace();

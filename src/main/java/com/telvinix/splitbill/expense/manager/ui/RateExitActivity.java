@@ -538,6 +538,7 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -568,6 +569,7 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -600,10 +602,6 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
         }else {
             BackScreen();
         }
-        // This runs on every path, after ShowAdMobInterstitialAd or BackScreen has already been
-        // called, so the activity finishes at once even while an interstitial is showing.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionEnter(RateExitActivity.this);
     }
 
     /**

@@ -61,6 +61,22 @@ public class BaseActivityTest extends AppTestBase {
         assertArrayEquals(new String[] {"n", "n", "n", "r", "r", "r", "r", "r"}, presets());
     }
 
+    @Test
+    public void shortLineOrSectionKeepsTheStoredIds() throws Exception {
+        write("x1::x2::x3::x4::x5::x6::x7@m1::m2::m3::m4::m5::m6::m7@1@0@1@1@1\n");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> myPref.getPref("Check_R0_N1_RN2_NR3", "").equals("1"));
+
+        write("y1::y2@n1\n");
+        resumeAndJoinReader(home);
+        assertArrayEquals(new String[] {"x1", "x7", "x6", "m1", "m2", "m7", "1", "0", "1", "1"}, stored());
+
+        write("@n1::n2::n3::n4::n5::n6::n7@0@1@0@3@0\n");
+        home.pause().resume();
+        waitUntil(() -> myPref.getPref("Check_R0_N1_RN2_NR3", "").equals("3"));
+        assertArrayEquals(new String[] {"x1", "x7", "x6", "n1", "n2", "n7", "0", "1", "0", "0"}, stored());
+    }
+
     private static void write(String text) throws IOException {
         Files.write(CONFIG.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }

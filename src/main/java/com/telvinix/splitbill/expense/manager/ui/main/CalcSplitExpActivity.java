@@ -47,7 +47,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CalcSplitExpActivity extends BaseActivity {
 
@@ -126,7 +128,8 @@ public class CalcSplitExpActivity extends BaseActivity {
 
                 // The first last-id value is the one from before this bill (null when none): the
                 // bill is inserted then, and the split members are written once, under the first
-                // higher id, which can be after savePersonalExpense and the PDF step below.
+                // higher id, which can be after savePersonalExpense and the PDF step below. The
+                // observer is then removed, so later bills get no copy of these members.
                 saveId = -1;
                 saveExpBillViewModel.getLastId().observe(this, integer -> {
                     int id = integer != null ? integer : 0;
@@ -139,6 +142,7 @@ public class CalcSplitExpActivity extends BaseActivity {
                         // Every member row gets the same per-person amount shown in tvPay, linked
                         // to the saved bill through saveID.
                         saveSplitMember(saveId);
+                        saveExpBillViewModel.getLastId().removeObservers(this);
                     }
                 });
                 // Records the user's own share as a personal expense of type "Group", linked to
@@ -223,7 +227,7 @@ public class CalcSplitExpActivity extends BaseActivity {
      * digits in the format, so 100 comes back as 100.0.
      */
     double round(double value) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
@@ -481,6 +485,7 @@ public class CalcSplitExpActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     // The reference is cleared once shown, so a loaded interstitial is displayed
@@ -511,6 +516,7 @@ public class CalcSplitExpActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -547,8 +553,6 @@ public class CalcSplitExpActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
     //------------On Back Press End------------------------------------------------
 

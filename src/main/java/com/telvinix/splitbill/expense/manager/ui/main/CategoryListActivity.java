@@ -328,6 +328,7 @@ public class CategoryListActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -358,6 +359,7 @@ public class CategoryListActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -386,8 +388,6 @@ public class CategoryListActivity extends BaseActivity {
                 } else BackScreen();
             } else BackScreen();
         } else BackScreen();
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

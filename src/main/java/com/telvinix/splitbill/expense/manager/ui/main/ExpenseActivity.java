@@ -426,6 +426,7 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -455,6 +456,7 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -491,10 +493,6 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
         }else{
             BackScreen();
        }
-        // This runs after every branch, including those that already called finish through
-        // BackScreen.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen()

@@ -115,6 +115,8 @@ public class MainActivity extends BaseActivity {
             // Read before AdMobConsent, because LoadAd branches on this value: "n" loads a native
             // ad, "r" loads a rectangle banner, and anything else loads nothing.
             value = myPref.getPref("MainActivity", "");
+            if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
             AdMobConsent();
         } catch (Exception e) {
             e.toString();
@@ -186,7 +188,8 @@ public class MainActivity extends BaseActivity {
                 // container.
                 rel_native_ad.setVisibility(View.GONE);
 
-                // Remove all views
+                // Remove all views; the banner they hold is destroyed first
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adx_adView_rectangle_banner = new AdManagerAdView(MainActivity.this);
@@ -213,7 +216,8 @@ public class MainActivity extends BaseActivity {
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
 
-                // Remove all views
+                // Remove all views; the banner they hold is destroyed first
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adView_rectangle_banner = new AdView(MainActivity.this);
@@ -292,10 +296,11 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Binds the native ad assets to the inflated template. The ad is kept in a field so the
-     * lifecycle methods can destroy it.
+     * Binds the native ad assets to the inflated template. The ad it replaces is destroyed, and
+     * this one is kept in a field so onDestroy can destroy it.
      */
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
         View ad_app_icon, ad_headline, ad_body, ad_advertiser, ad_call_to_action;
 
@@ -386,17 +391,17 @@ public class MainActivity extends BaseActivity {
             adx_adView_rectangle_banner.destroy();
     }
 
+    /**
+     * The banners pause while the screen is hidden and resume in onResume. The native ad stays
+     * until a new one replaces it or onDestroy destroys it.
+     */
     @Override
     protected void onPause() {
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if(adView_rectangle_banner!=null)
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         if(adx_adView_rectangle_banner!=null)
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
     }
 
     AdRequest admob_native_ad_request;

@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -292,6 +293,8 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             // The "PdfHistoryActivity" preference picks the ad for the empty-list case: "n" loads
             // a native ad and "r" a rectangle banner. With the default "" neither ad is loaded.
             value = myPref.getPref("PdfHistoryActivity", "");
+            if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
             AdMobConsent();
         } catch (Exception e) {
             e.toString();
@@ -371,8 +374,9 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
-            // Old views are cleared before adding the new banner, because this runs on every
-            // resume and would otherwise stack banners.
+            // Old views are destroyed and cleared before adding the new banner, because this runs
+            // on every resume and would otherwise stack banners.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adManagerAdView = new AdManagerAdView(this);
             adManagerAdView.setAdSize(getAdSize());
@@ -394,6 +398,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
@@ -454,6 +459,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the Ad Manager rectangle banner
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adx_adView_rectangle_banner = new AdManagerAdView(this);
                 // The rectangle banner uses the fixed 300x250 medium-rectangle size, not the
@@ -475,6 +481,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the AdMob Banner Ad
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adView_rectangle_banner = new AdView(this);
                 adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -546,6 +553,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
 
     // Ad Mob Native Ad
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
         // Set the ad assets.
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
@@ -611,8 +619,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The bottom banners are not destroyed here, because they are only held in local
-        // variables.
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();
@@ -629,18 +636,13 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     @Override
     protected void onPause() {
         super.onPause();
-        // Native and rectangle ads are destroyed on pause. The next onResume requests fresh ones
-        // through AdMobConsent.
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
-
+        // Rectangle ads pause on pause and resume in onResume. The native ad stays until a new
+        // one replaces it or onDestroy destroys it.
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
 
@@ -737,6 +739,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     // The reference is cleared once the ad is shown, so a single ad is never shown
@@ -768,6 +771,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -808,10 +812,6 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             /* Finish With BackScreen */
             BackScreen();
         }
-        // This runs after every branch above, including the one that only starts showing an
-        // interstitial. The default back handling takes place as soon as the ad show is requested.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     /**

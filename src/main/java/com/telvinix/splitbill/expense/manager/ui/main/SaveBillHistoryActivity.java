@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +28,7 @@ import com.telvinix.splitbill.expense.manager.database.viewmodel.SaveBillViewMod
 import com.telvinix.splitbill.expense.manager.databinding.ActivitySaveBillHistoryBinding;
 import com.telvinix.splitbill.expense.manager.databinding.CalcDeleteDialogBinding;
 import com.telvinix.splitbill.expense.manager.interfaces.OnItemClickListener;
+import com.telvinix.splitbill.expense.manager.model.SaveBillModel;
 import com.telvinix.splitbill.expense.manager.ui.BaseActivity;
 import com.telvinix.splitbill.expense.manager.utils.AppConstants;
 import com.telvinix.splitbill.expense.manager.utils.EUGeneralClass;
@@ -38,6 +40,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -51,6 +54,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.List;
 
 public class SaveBillHistoryActivity extends BaseActivity implements OnItemClickListener {
 
@@ -76,6 +81,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
     AdRequest banner_adRequest;
     AdManagerAdRequest admanager_banner_request;
     RelativeLayout rel_ad_layout;
+    Observer<List<SaveBillModel>> adListObserver;
 
     // AdMob Interstitial Ads
     AdRequest admob_interstitial_adRequest;
@@ -187,6 +193,8 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
             // The layout choice for an empty list ("n" native, "r" rectangle) is read on each
             // resume, so a changed preference applies the next time the screen is shown.
             value = myPref.getPref("SaveBillHistoryActivity", "");
+            if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
             //  AdMobConsent
             AdMobConsent();
         } catch (Exception e) {e.toString();}
@@ -245,8 +253,10 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
             }
             // This second observer on the same LiveData runs again on every list change, so a
             // delete that empties the list swaps the banner for the native or rectangle slot,
-            // picked by the value read in onResume.
-            saveBillViewModel.getAlBill().observe(this, list -> {
+            // picked by the value read in onResume. Each resume replaces the observer of the
+            // previous one.
+            if (adListObserver != null) saveBillViewModel.getAlBill().removeObserver(adListObserver);
+            adListObserver = list -> {
                 if (!list.isEmpty()) {
                     // Preference value "4" suppresses the anchored banner for a non-empty list;
                     // every other value, including the empty default, lets it load.
@@ -263,7 +273,8 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
                         Load_Rectangle_Banner_Ad();
                     }
                 }
-            });
+            };
+            saveBillViewModel.getAlBill().observe(this, adListObserver);
 
         } catch (Exception e) {e.printStackTrace();
         }
@@ -292,6 +303,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
             rel_native_ad.setVisibility(View.GONE);
             // Old views are removed first because this method can run on each resume and each list
             // change; without this, banners would stack in the container.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(SaveBillHistoryActivity.this);
             adView.setAdSize(getAdSize());
@@ -315,6 +327,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(SaveBillHistoryActivity.this);
             adView.setAdSize(getAdSize());
@@ -393,9 +406,10 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
 
                 // Cleared before adding so repeated calls replace the rectangle instead of adding
                 // a second one.
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
-                // Held in a field so onPause and onDestroy can release it.
+                // Held in a field so onPause can pause it and onDestroy can release it.
                 adx_adView_rectangle_banner = new AdManagerAdView(this);
                 // MEDIUM_RECTANGLE is the fixed 300x250 dp size, unlike the adaptive size used by
                 // the anchored banner.
@@ -419,6 +433,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
                 rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adView_rectangle_banner = new AdView(this);
@@ -513,7 +528,8 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
 
     //    Populate AdMob Native Ad
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        // Stored so onPause and onDestroy can call destroy on it and release its resources.
+        // The ad it replaces is destroyed; this one is stored so onDestroy can release it.
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
@@ -601,9 +617,10 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
     //    Release and Destroy AdMob Native Ad
     @Override
     protected void onDestroy() {
-        // Releases the native ad and both rectangle views when the screen goes away; the anchored
-        // banner is held only by its container.
+        // Releases the native ad, both rectangle views and the anchored banner when the screen
+        // goes away.
         super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();
@@ -618,21 +635,17 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
         }
     }
 
-    // Release AdMob Native Ad and rectangle banners on pause
+    // Pause the rectangle banners on pause
     @Override
     protected void onPause() {
-        // The native ad and rectangle views are released whenever the screen leaves the
-        // foreground; onResume requests new ones.
+        // The rectangle views pause whenever the screen leaves the foreground and resume in
+        // onResume; the native ad stays until a new one replaces it or onDestroy releases it.
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
 
@@ -732,6 +745,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -760,6 +774,7 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -798,10 +813,6 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
                 BackScreen();
         } else
             BackScreen();
-
-        // This call runs right after the chosen branch, even when the interstitial path is taken.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

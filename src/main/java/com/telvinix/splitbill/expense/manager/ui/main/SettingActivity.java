@@ -19,6 +19,7 @@ import com.telvinix.splitbill.expense.manager.utils.MyPref;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
@@ -157,7 +158,8 @@ public class SettingActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
 
-            // Remove all views
+            // Destroy and remove the banner of an earlier resume
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView dmbannerAdView = new AdManagerAdView(this);
@@ -180,7 +182,8 @@ public class SettingActivity extends BaseActivity {
             rel_ad_layout.setVisibility(View.VISIBLE);
 
 
-            // Remove all views
+            // Destroy and remove the banner of an earlier resume
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdView admobbannerAdView = new AdView(this);
@@ -195,6 +198,12 @@ public class SettingActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(admobbannerAdView, adViewLayout);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     /**

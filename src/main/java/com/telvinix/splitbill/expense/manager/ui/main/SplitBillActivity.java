@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -43,6 +44,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -122,7 +124,7 @@ public class SplitBillActivity extends BaseActivity {
 
         if (binding.value.getText().toString().equals("0") || binding.value.getText().toString().isEmpty() ||
                 binding.tipPercentage.getText().toString().isEmpty() || binding.tipPercentage.getText().toString().equals("0") ||
-                binding.numOfPeople.getText().toString().isEmpty() || binding.numOfPeople.getText().toString().equals("0")) {
+                binding.numOfPeople.getText().toString().isEmpty() || Integer.parseInt(binding.numOfPeople.getText().toString()) == 0) {
             Toast.makeText(getApplicationContext(), "Enter all Values", Toast.LENGTH_SHORT).show();
             binding.llcAnswer.setVisibility(View.GONE);
             binding.llcData.setVisibility(View.VISIBLE);
@@ -217,12 +219,12 @@ public class SplitBillActivity extends BaseActivity {
 
     // Number of People Up
     public void numUp(View view) {
+        numberOfPeople = binding.numOfPeople.getText().toString().isEmpty() ? 0 : Integer.parseInt(binding.numOfPeople.getText().toString());
         if (binding.numOfPeople.getText().toString().equals("")) {
             binding.numOfPeople.setText("1");
         }
 
-        // Steps from the numberOfPeople field, not from the text shown. The field holds the last
-        // value set by calculate or by these buttons, so a typed count is not the starting point.
+        // Steps from the count shown, so a typed count is the starting point.
         if (numberOfPeople >= 0) {
             numberOfPeople = numberOfPeople + 1;
         }
@@ -233,6 +235,7 @@ public class SplitBillActivity extends BaseActivity {
 
     // Number of People Down
     public void numDown(View view) {
+        numberOfPeople = binding.numOfPeople.getText().toString().isEmpty() ? 0 : Integer.parseInt(binding.numOfPeople.getText().toString());
         if (binding.numOfPeople.getText().toString().equals("")) {
             binding.numOfPeople.setText("1");
         }
@@ -262,7 +265,7 @@ public class SplitBillActivity extends BaseActivity {
      * 28.50 becomes 28.5.
      */
     double round(double number) {
-        String temp = new DecimalFormat("#.##").format(number);
+        String temp = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(number);
         return Double.valueOf(temp);
     }
 
@@ -379,13 +382,14 @@ public class SplitBillActivity extends BaseActivity {
 
     private void LoadAdMobBannerAd() {
 
-        // Runs on every onResume. removeAllViews below keeps banners from stacking in the
-        // container when the screen comes back.
+        // Runs on every onResume. The banner of an earlier resume is destroyed and removed, so
+        // banners do not stack in the container when the screen comes back.
         if (myPref.getPref("decide","0").equalsIgnoreCase("0")){
             //setup AdMob
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView mAdView = new AdManagerAdView(SplitBillActivity.this);
             mAdView.setAdSize(getAdSize());
@@ -400,6 +404,7 @@ public class SplitBillActivity extends BaseActivity {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(SplitBillActivity.this);
             mAdView.setAdSize(getAdSize());
@@ -411,6 +416,12 @@ public class SplitBillActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     /**
@@ -529,6 +540,7 @@ public class SplitBillActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -558,6 +570,7 @@ public class SplitBillActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -592,8 +605,6 @@ public class SplitBillActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(SplitBillActivity.this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telvinix.splitbill.expense.manager.ui.main;
 
 import static com.telvinix.splitbill.expense.manager.pdf.PdfExportTest.waitForViewer;
+import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.bill;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.expense;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.group;
 import static com.telvinix.splitbill.expense.manager.ui.main.GroupFixture.rows;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import com.telvinix.splitbill.expense.manager.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 public class CalcSplitExpActivityTest extends AppTestBase {
 
@@ -53,6 +57,17 @@ public class CalcSplitExpActivityTest extends AppTestBase {
         assertEquals("Cid", text(members.getChildAt(1), R.id.tv_name));
         tap(screen.findViewById(R.id.btn_calc));
         assertEquals("100.0", text(screen, R.id.tv_pay));
+
+        // A locale that writes a decimal comma gives the same share.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ((TextView) screen.findViewById(R.id.tv_exp_amt)).setText("100");
+            tap(screen.findViewById(R.id.btn_calc));
+            assertEquals("33.33", text(screen, R.id.tv_pay));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -80,5 +95,11 @@ public class CalcSplitExpActivityTest extends AppTestBase {
         waitForViewer();
         waitUntil(() -> rows("SELECT count(*) FROM tbl_split_member").equals("5\n"));
         assertEquals("Ann|100.0\nCid|100.0\n", rows("SELECT split_mbr__name, split_amount FROM tbl_split_member WHERE save_id = 2"));
+
+        // A bill saved later, while the screen is still open, gets none of these members.
+        bill(groupId, "Taxi", "Cab");
+        long settled = System.currentTimeMillis() + 1_000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals("5\n", rows("SELECT count(*) FROM tbl_split_member"));
     }
 }

@@ -15,6 +15,8 @@ import com.telvinix.splitbill.expense.manager.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 public class SplitBillActivityTest extends AppTestBase {
 
     static final String BILL = "Bill Amount: 100\nTip Percentage: 15\nTotal Amount: 115.0\n"
@@ -45,6 +47,16 @@ public class SplitBillActivityTest extends AppTestBase {
         assertEquals("38.33", text(screen, R.id.totalPerPerson));
         assertEquals("Tip Percentage: 15\n\nTotal Amount:100", text(screen, R.id.tv_data));
         assertTrue(screen.findViewById(R.id.btn_generate_pdf).hasOnClickListeners());
+
+        // A locale that writes a decimal comma gives the same shares.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            calculate(screen, "100", "15", "3");
+            assertEquals("38.33", text(screen, R.id.totalPerPerson));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -55,6 +67,10 @@ public class SplitBillActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llc_data).getVisibility());
         ShadowToast.reset();
         calculate(screen, "100", "15", "0");
+        assertEquals("Enter all Values", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.llc_answer).getVisibility());
+        ShadowToast.reset();
+        calculate(screen, "100", "15", "00");
         assertEquals("Enter all Values", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.llc_answer).getVisibility());
     }
@@ -91,6 +107,16 @@ public class SplitBillActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llc_data).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.llc_answer).getVisibility());
         assertEquals("", amount.getText().toString() + tip.getText() + people.getText());
+
+        // The people buttons step from the count shown, cleared or typed.
+        tap(plus(people));
+        assertEquals("1", people.getText().toString());
+        people.setText("5");
+        tap(plus(people));
+        assertEquals("6", people.getText().toString());
+        people.setText("5");
+        tap(minus(people));
+        assertEquals("4", people.getText().toString());
     }
 
     /** The "−" and "+" buttons sit either side of their field. */
