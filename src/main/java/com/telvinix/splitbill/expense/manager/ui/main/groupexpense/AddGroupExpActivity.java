@@ -452,7 +452,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
-
+                        BackScreen();
                     }
 
                     @Override
@@ -485,7 +485,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
-
+                        BackScreen();
                     }
 
                     @Override
@@ -530,11 +530,6 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
 
             BackScreen();
         }
-        // This runs after every branch above, so the screen may already have been finished by
-        // BackScreen; when an interstitial is shown, it still closes without waiting for the ad's
-        // dismissal callback.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

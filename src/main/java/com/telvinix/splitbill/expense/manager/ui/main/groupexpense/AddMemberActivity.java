@@ -402,14 +402,15 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.e("TAG", "The ad was dismissed.");
-                                // Navigation waits until the user closes the ad, so the action
-                                // chosen before the ad runs only then.
+                                // Navigation waits until the user closes the ad (or the ad fails
+                                // to show), so the action chosen before the ad runs only then.
                                 BackScreen();
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("TAG", "The ad failed to show.");
+                                BackScreen();
                             }
 
                             @Override
@@ -438,6 +439,7 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.e("TAG", "The ad failed to show.");
+                                BackScreen();
                             }
 
                             @Override
@@ -474,8 +476,6 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
         } else {
             BackScreen();
         }
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     /**

@@ -54,6 +54,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -467,6 +468,7 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Old views are removed first so that repeated onResume calls do not stack several
             // banners.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -480,6 +482,7 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
@@ -599,8 +602,8 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-                        // The screen is closed only once the ad is dismissed, so the user returns
-                        // after the ad.
+                        // The screen is closed only once the ad is dismissed or fails to show, so
+                        // the user returns after the ad.
                         BackScreen();
                     }
 
@@ -608,6 +611,7 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -640,6 +644,7 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -657,6 +662,13 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
             admob_interstitial.show(this);
             EUGeneralHelper.is_show_open_ad = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView)
+            ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     @Override
@@ -678,10 +690,6 @@ public class GroupExpChartActivity extends BaseActivity implements OnChartValueS
                 BackScreen();
         } else    //don't show interstitial
             BackScreen();
-
-        // This runs right after the branch above, whether or not an ad was started.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

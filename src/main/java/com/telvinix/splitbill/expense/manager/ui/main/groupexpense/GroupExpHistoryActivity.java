@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -273,6 +274,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
             rel_native_ad.setVisibility(View.GONE);
             // Clears any banner left from an earlier resume or list change before the new one is
             // added.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView adView = new AdManagerAdView(this);
@@ -292,6 +294,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdView adView = new AdView(this);
@@ -455,6 +458,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
      * onPause and onDestroy can destroy it.
      */
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
         View nativeAdIcon = adView.findViewById(R.id.ad_app_icon);
         // The asset views are disabled here. Only the call-to-action button is left as it is.
@@ -537,6 +541,8 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
             adView_rectangle_banner.destroy();
         if (adx_adView_rectangle_banner != null)
             adx_adView_rectangle_banner.destroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView)
+            ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     @Override
@@ -631,14 +637,14 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "The ad was dismissed.");
-                        // The screen is left only after the ad is dismissed. A failed show only
-                        // writes a log line.
+                        // The screen is left only after the ad is dismissed or fails to show.
                         BackScreen();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -666,6 +672,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -696,11 +703,6 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                 BackScreen();
         }else
             BackScreen();
-
-        // Runs after every branch above, including the one where the interstitial is still
-        // showing.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(GroupExpHistoryActivity.this);
     }
 
     /**

@@ -490,8 +490,8 @@ public class GroupExpenseActivity extends BaseActivity {
         String value = myPref.getPref("decide", "0");
         if (value.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
-                // Navigation for the ad path happens on dismissal, so BackScreen() runs after the
-                // user closes the ad and not when it opens.
+                // Navigation for the ad path happens on dismissal or a failed show, so BackScreen()
+                // runs after the user closes the ad and not when it opens.
                 admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -502,6 +502,7 @@ public class GroupExpenseActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -530,6 +531,7 @@ public class GroupExpenseActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -567,8 +569,6 @@ public class GroupExpenseActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(GroupExpenseActivity.this);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -94,7 +95,12 @@ public class AddPersonalExpActivity extends BaseActivity {
             }else if (binding.tvCategory.getText().toString().equalsIgnoreCase("Select Expense Category")){
                 Toast.makeText(this, "Please Select Expense Category..!", Toast.LENGTH_SHORT).show();
             }else {
-                strExpAmt = Float.parseFloat(binding.etExpAmt.getText().toString());
+                try {
+                    strExpAmt = Float.parseFloat(binding.etExpAmt.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "Please Enter Amount & Description..!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 strExpDesc = binding.etExpDesc.getText().toString();
                 strExpCat = binding.tvCategory.getText().toString();
 
@@ -179,6 +185,7 @@ public class AddPersonalExpActivity extends BaseActivity {
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Clears the banner from an earlier onResume so that banners do not pile up in the
             // container.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adAdManagerAdView = new AdManagerAdView(this);
             AdSize adSize = getAdSize();
@@ -192,6 +199,7 @@ public class AddPersonalExpActivity extends BaseActivity {
             banner_adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adAdManagerAdView = new AdView(this);
             AdSize adSize = getAdSize();
@@ -265,7 +273,7 @@ public class AddPersonalExpActivity extends BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {Log.e("TAG", "The ad was dismissed.");BackScreen();}
                     @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {Log.e("TAG", "The ad failed to show.");}
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {Log.e("TAG", "The ad failed to show.");BackScreen();}
                     @Override
                     public void onAdShowedFullScreenContent() {admanager_interstitial = null;Log.e("TAG", "The ad was shown.");}
                 });
@@ -279,13 +287,18 @@ public class AddPersonalExpActivity extends BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {Log.e("TAG", "The ad was dismissed.");BackScreen();}
                     @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {Log.e("TAG", "The ad failed to show.");}
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {Log.e("TAG", "The ad failed to show.");BackScreen();}
                     @Override
                     public void onAdShowedFullScreenContent() {admob_interstitial = null;Log.e("TAG", "The ad was shown.");}
                 });
             }
             admob_interstitial.show(this);EUGeneralHelper.is_show_open_ad = false;
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
     @Override
     public void onBackPressed() {
@@ -296,10 +309,6 @@ public class AddPersonalExpActivity extends BaseActivity {
                 if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {ShowAdMobInterstitialAd();} else {BackScreen();}
             } else {BackScreen();}
         } else {BackScreen();}
-        // Runs after whichever branch above ran. The interstitial has only been asked to show at
-        // this point, so the activity still goes through the normal back handling.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(AddPersonalExpActivity.this);
     }
     /**
      * Flips EUGeneralHelper.Show_Inter_Back (true becomes false, false becomes true) and then

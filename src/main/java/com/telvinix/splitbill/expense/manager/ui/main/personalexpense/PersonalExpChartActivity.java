@@ -48,6 +48,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -402,6 +403,7 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Old views are cleared first because onResume runs this on every resume. Without it,
             // each return to the screen would add another banner.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adManagerAdview = new AdManagerAdView(PersonalExpChartActivity.this);
             adManagerAdview.setAdSize(getAdSize());
@@ -414,6 +416,7 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView admobadview = new AdView(PersonalExpChartActivity.this);
             admobadview.setAdSize(getAdSize());
@@ -529,6 +532,7 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("TAG", "The ad failed to show.");
+                                BackScreen();
                             }
 
                             @Override
@@ -558,6 +562,7 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("TAG", "The ad failed to show.");
+                                BackScreen();
                             }
 
                             @Override
@@ -571,6 +576,11 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
             admob_interstitial.show(PersonalExpChartActivity.this);
             EUGeneralHelper.is_show_open_ad = false;
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
     @Override
     public void onBackPressed() {
@@ -588,11 +598,6 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
         } else {
             BackScreen();
         }
-        // This runs even after BackScreen has already called finish(). When an interstitial is
-        // showing, it also ends the activity under the ad.
-        super.onBackPressed();
-
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     /**

@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -223,6 +224,12 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
     protected void onResume() {
         try {
             super.onResume();
+            if (adView_rectangle_banner != null) {
+                adView_rectangle_banner.resume();
+            }
+            if (adx_adView_rectangle_banner != null) {
+                adx_adView_rectangle_banner.resume();
+            }
 
             // This is read on every resume, so a changed preference takes effect the next time the
             // screen comes to the front.
@@ -325,6 +332,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
 
             // Old views are cleared first so that repeated loads from the observer or from
             // onResume do not stack banners.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -348,6 +356,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
@@ -397,7 +406,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
 
     /**
      * This is the medium rectangle used when the list is empty and value is "r". It is kept in a
-     * field so onPause and onDestroy can destroy it.
+     * field so onPause can pause it and onDestroy can destroy it.
      */
     private void Load_Rectangle_Banner_Ad() {
 
@@ -415,6 +424,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Clearing the container first keeps a reload from adding a second rectangle.
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adx_adView_rectangle_banner = new AdManagerAdView(this);
                 adx_adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -438,6 +448,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                 rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adView_rectangle_banner = new AdView(this);
                 adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -531,7 +542,8 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
 
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
-        // The native ad is kept in a field so the lifecycle methods can destroy it.
+        // The native ad is kept in a field so onDestroy, or the next loaded ad, can destroy it.
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
@@ -621,20 +633,19 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
         if (adx_adView_rectangle_banner != null) {
             adx_adView_rectangle_banner.destroy();
         }
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) {
+            ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
 
@@ -731,6 +742,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -745,7 +757,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-                        // The screen finishes only after the ad is dismissed.
+                        // The screen finishes only after the ad is dismissed or fails to show.
                         BackScreen();
 
                     }
@@ -765,6 +777,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -810,11 +823,6 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
         } else {
             BackScreen();
         }
-
-        // This runs right after the branch above in every case, whether or not an interstitial was
-        // started.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

@@ -115,6 +115,12 @@ public class PersonalExpenseActivity extends BaseActivity {
     protected void onResume() {
         try {
             super.onResume();
+            if (adView_rectangle_banner != null) {
+                adView_rectangle_banner.resume();
+            }
+            if (adx_adView_rectangle_banner != null) {
+                adx_adView_rectangle_banner.resume();
+            }
             // The layout choice is read again on every resume, so a change to the preference takes
             // effect the next time the screen is shown.
             value = myPref.getPref("PersonalExpenseActivity", "");
@@ -197,6 +203,7 @@ public class PersonalExpenseActivity extends BaseActivity {
                 rel_native_ad.setVisibility(View.GONE);
                 // Old banner views are removed before the new one is added, because this runs on
                 // every resume and would otherwise stack one banner per resume.
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adx_adView_rectangle_banner = new AdManagerAdView(this);
@@ -219,6 +226,7 @@ public class PersonalExpenseActivity extends BaseActivity {
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adView_rectangle_banner = new AdView(this);
@@ -296,7 +304,8 @@ public class PersonalExpenseActivity extends BaseActivity {
     }
 
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        // The latest native ad is kept so the lifecycle callbacks can release it.
+        // The latest native ad is kept so onDestroy, or the next loaded ad, can release it.
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
 
         // Set other ad assets.
@@ -396,15 +405,11 @@ public class PersonalExpenseActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
 
@@ -499,8 +504,9 @@ public class PersonalExpenseActivity extends BaseActivity {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-                        // Navigation after an interstitial happens only when the ad is dismissed,
-                        // so BackScreen runs after the ad closes and not when it opens.
+                        // Navigation after an interstitial happens only when the ad is dismissed
+                        // or fails to show, so BackScreen runs after the ad closes and not when it
+                        // opens.
                         BackScreen();
                     }
 
@@ -508,6 +514,7 @@ public class PersonalExpenseActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -540,6 +547,7 @@ public class PersonalExpenseActivity extends BaseActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -580,9 +588,6 @@ public class PersonalExpenseActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(this);
     }
 
     private void BackScreen() {

@@ -96,6 +96,14 @@ public class PersonalExpenseTest extends AppTestBase {
         assertEquals("", rows(STORED));
     }
 
+    @Test
+    public void addRejectsAnAmountWithoutDigits() {
+        AddPersonalExpActivity add = openAdd();
+        addExpense(add, "Food", ".", "Lunch");
+        assertEquals("Please Enter Amount & Description..!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", rows(STORED));
+    }
+
     private static RecyclerView list(PersonalExpHistory history) {
         return history.findViewById(R.id.my_recyclerview);
     }
