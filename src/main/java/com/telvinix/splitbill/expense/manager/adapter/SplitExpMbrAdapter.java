@@ -45,6 +45,10 @@ public class SplitExpMbrAdapter extends RecyclerView.Adapter<SplitExpMbrAdapter.
             // The position is read at click time, not captured at bind time, so it matches the row
             // even after earlier removals.
             int position = customViewHolder.getAdapterPosition();
+            // A second tap while the row is being removed has no position left.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Log.d("position:", "on Click onBindViewHolder");
             // This changes the caller's list too, since it is the same object.
             modelList.remove(position);

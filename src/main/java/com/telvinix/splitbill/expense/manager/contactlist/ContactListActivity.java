@@ -453,9 +453,8 @@ public class ContactListActivity extends BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failed show neither calls BackScreen nor clears the field, so the
-                        // screen stays open.
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -488,6 +487,7 @@ public class ContactListActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -531,11 +531,6 @@ public class ContactListActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-
-        // Runs right after the ad is shown or BackScreen has already called finish(), so the
-        // activity closes at once and the exit transition is applied again.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(ContactListActivity.this);
     }
 
     private void BackScreen() {

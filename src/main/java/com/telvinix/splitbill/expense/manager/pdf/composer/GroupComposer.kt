@@ -13,9 +13,8 @@ abstract class GroupComposer(simplyPdfDocument: SimplyPdfDocument) : Composer(si
      *
      */
     fun resolveCellWidth(widthPercent: Int): Int {
-        // Integer division picks a whole fraction of usablePageWidth: 25 gives 100 / 25 = 4, so a
-        // quarter. 0 divides by zero.
-        return simplyPdfDocument.usablePageWidth / (100 / widthPercent)
+        // The asked share of usablePageWidth: 25 gives a quarter, 40 two fifths.
+        return simplyPdfDocument.usablePageWidth * widthPercent / 100
     }
 
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +63,7 @@ public class PDFViewerActivity extends BaseActivity {
     ActivityPdfViewerBinding activityPdfViewerBinding;
     private File pdfFile = null;
     /**
-     * One-based number of the page the adapter created last, read by the page transformer.
+     * One-based number of the page the adapter created last.
      */
     public static int ppppp;
     public static TextView tv_page_one, tv_page_two;
@@ -93,8 +94,8 @@ public class PDFViewerActivity extends BaseActivity {
         EUGeneralHelper.is_show_open_ad = true;
         toolBar();
         
-        // Each of the three checks below ends the activity before any view pager setup, so the
-        // viewer only renders when the extra holds a URI whose path names an existing file.
+        // Each of the checks below ends the activity before any view pager setup, so the viewer
+        // only renders when the extra holds a URI whose path names an existing, readable PDF.
         if (!getIntent().hasExtra(PDF_FILE_URI)) {
             new IllegalStateException("set PdfViewerActivity.PDF_FILE_URI before using PdfViewerActivity").printStackTrace();
             finish();
@@ -114,11 +115,14 @@ public class PDFViewerActivity extends BaseActivity {
             return;
         }
         try {
-            // Every page is rendered to a bitmap up front; a failure is only logged, and the
-            // adapter below is still attached.
+            // Every page is rendered to a bitmap up front; a file that can't be rendered is
+            // reported and ends the activity, like the checks above.
             pdfBitmapList = PDFUtil.pdfToBitmap(pdfFile);
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(this, "This PDF could not be opened", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches the resumed
         // state; neighbours stay started.
@@ -320,6 +324,7 @@ public class PDFViewerActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -346,6 +351,7 @@ public class PDFViewerActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        BackScreen();
                     }
 
                     @Override
@@ -365,6 +371,7 @@ public class PDFViewerActivity extends BaseActivity {
     public void onBackPressed() {
         // The interstitial is only attempted when the back flag is set, the user is marked as a
         // store user and ads have not been removed; every other path goes straight to BackScreen.
+        // With the ad, the screen closes when it is dismissed or fails to show.
         if (EUGeneralHelper.Show_Inter_Back) {
             if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
                 if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
@@ -378,10 +385,6 @@ public class PDFViewerActivity extends BaseActivity {
         } else {
             BackScreen();
         }
-        // This runs after whichever branch was chosen above, including after an interstitial has
-        // been asked to show.
-        super.onBackPressed();
-        AppConstants.overridePendingTransitionExit(PDFViewerActivity.this);
     }
 
     /**
@@ -446,8 +449,7 @@ public class PDFViewerActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            // The page count comes from the shared static list, so if conversion threw in onCreate
-            // the pager shows whatever that list held before.
+            // The page count comes from the shared static list, filled in onCreate.
             return pdfBitmapList.size();
         }
 
@@ -457,9 +459,9 @@ public class PDFViewerActivity extends BaseActivity {
 
         @Override
         public void transformPage(@NonNull View page, float position) {
-            // Runs on every scroll frame for every attached page, so the shared page label is
-            // rewritten with whatever ppppp holds at that moment.
-            tv_page_one.setText("" + ppppp);
+            // Runs on every scroll frame for every attached page; each page's label shows the
+            // one-based number its fragment stored as the view's tag.
+            ((TextView) page.findViewById(R.id.tv_page_one)).setText("" + page.getTag());
 
             View pdfPageNumber = page.findViewById(R.id.textViewPdfViewerPageNumber);
             final float height = page.getHeight();
@@ -502,8 +504,8 @@ public class PDFViewerActivity extends BaseActivity {
             // The position comes from the fragment arguments, falling back to 0, and indexes the
             // shared static list; it must stay within the list size.
             Bitmap pageBitmap = pdfBitmapList.get(position);
-            // These views are stored in static fields, so each newly created page replaces the
-            // labels the transformer and other pages write to.
+            // These views are stored in static fields, so each newly created page replaces them.
+            view.setTag(position + 1);
             tv_page_one = view.findViewById(R.id.tv_page_one);
             tv_page_two = view.findViewById(R.id.tv_page_two);
             tv_page_two.setText("" + pdfBitmapList.size());

@@ -20,8 +20,12 @@ import com.telvinix.splitbill.expense.manager.pdf.PdfExportTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +40,12 @@ public class PDFViewerActivityTest extends AppTestBase {
         List<String> numbers = new ArrayList<>();
         collectPageNumbers(pager, numbers);
         assertTrue(numbers.toString(), numbers.contains("1 OF 2") && numbers.contains("2 OF 2"));
+        // Each page's own label shows its number, also while the next page is created ahead.
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View shown = pager.getChildAt(i);
+            assertEquals(text(shown, R.id.textViewPdfViewerPageNumber),
+                    text(shown, R.id.tv_page_one) + " OF " + text(shown, R.id.tv_page_two));
+        }
         pager.setCurrentItem(1);
         idle();
         assertEquals(1, pager.getCurrentItem());
@@ -47,12 +57,20 @@ public class PDFViewerActivityTest extends AppTestBase {
     }
 
     @Test
-    public void closesWithoutAFile() {
+    public void closesWithoutAFile() throws IOException {
         assertTrue(start(PDFViewerActivity.class).isFinishing());
         File missing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "none.pdf");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFViewerActivity.class)
                 .putExtra(PDFViewerActivity.PDF_FILE_URI, Uri.fromFile(missing));
         assertTrue(start(PDFViewerActivity.class, intent).isFinishing());
+
+        // A damaged file after a good one shows neither, and says so.
+        start(PDFViewerActivity.class, PdfExportTest.groupPdf(PdfExportTest.LONG_DESC));
+        File damaged = new File(RuntimeEnvironment.getApplication().getFilesDir(), "damaged.pdf");
+        Files.write(damaged.toPath(), "not a pdf".getBytes(StandardCharsets.UTF_8));
+        intent.putExtra(PDFViewerActivity.PDF_FILE_URI, Uri.fromFile(damaged));
+        assertTrue(start(PDFViewerActivity.class, intent).isFinishing());
+        assertEquals("This PDF could not be opened", ShadowToast.getTextOfLatestToast());
     }
 
     private static void collectPageNumbers(View view, List<String> numbers) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,10 @@ public class CalcSplitExpActivityTest extends AppTestBase {
         tap(screen.findViewById(R.id.btn_calc));
         assertEquals("75.0", text(screen, R.id.tv_pay));
 
-        tap(members.getChildAt(1).findViewById(R.id.iv_remove));
+        // Tapped twice before the row leaves: one member goes.
+        View remove = members.getChildAt(1).findViewById(R.id.iv_remove);
+        remove.performClick();
+        tap(remove);
         waitUntil(() -> members.getAdapter().getItemCount() == 2 && members.getChildCount() == 2);
         assertEquals("Cid", text(members.getChildAt(1), R.id.tv_name));
         tap(screen.findViewById(R.id.btn_calc));
