@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -290,6 +291,7 @@ public class ContactListActivity extends BaseActivity {
 
             // Clears any earlier banner, because onResume runs again on every return to this
             // screen and would otherwise stack ad views.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView mAdView = new AdManagerAdView(this);
@@ -312,6 +314,7 @@ public class ContactListActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
 
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(this);
@@ -328,6 +331,12 @@ public class ContactListActivity extends BaseActivity {
             rel_ad_layout.addView(mAdView, params);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private AdSize getAdSize() {

@@ -115,6 +115,8 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
         // native ad, "r" loads a medium-rectangle banner, and any other value, including the empty
         // default, loads neither.
         value =  myPref.getPref("RateExitActivity", "");
+        if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+        if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
         AdMobConsent();
     }
 
@@ -194,6 +196,7 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
                 rel_native_ad.setVisibility(View.GONE);
                 // Ad Manager branch: this uses the ADX_rectangle_banner unit id. If the preference
                 // is empty, the id is the empty string.
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adx_adView_rectangle_banner = new AdManagerAdView(RateExitActivity.this);
                 adx_adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -210,6 +213,7 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adView_rectangle_banner = new AdView(RateExitActivity.this);
                 adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -281,10 +285,12 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The ad is kept in a field so that onPause and onDestroy can release it. Clickable asset
-     * views other than the call-to-action button are disabled, so only that button reacts to taps.
+     * The ad it replaces is destroyed, and this one is kept in a field so that onDestroy can
+     * release it. Clickable asset views other than the call-to-action button are disabled, so only
+     * that button reacts to taps.
      */
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
 
         View iconView = adView.findViewById(R.id.ad_app_icon);
@@ -378,15 +384,11 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
 

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -203,6 +204,7 @@ public class PDFViewerActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Clearing the container first keeps a single banner when onResume runs again.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -215,6 +217,7 @@ public class PDFViewerActivity extends BaseActivity {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
@@ -225,6 +228,12 @@ public class PDFViewerActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private void HideViews() {

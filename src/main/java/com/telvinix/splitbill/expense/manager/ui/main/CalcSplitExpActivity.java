@@ -37,6 +37,7 @@ import com.telvinix.splitbill.expense.manager.utils.MyPref;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -332,6 +333,7 @@ public class CalcSplitExpActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Clears any banner added on an earlier resume before adding the new one.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView adView = new AdManagerAdView(this);
@@ -353,6 +355,7 @@ public class CalcSplitExpActivity extends BaseActivity {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
@@ -371,6 +374,12 @@ public class CalcSplitExpActivity extends BaseActivity {
             rel_ad_layout.addView((adView), adParams);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     /**

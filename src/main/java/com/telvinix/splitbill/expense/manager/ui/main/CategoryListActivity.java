@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -193,6 +194,7 @@ public class CategoryListActivity extends BaseActivity {
             rel_ad_layout.setVisibility(View.VISIBLE);
             // onResume runs this again on every return to the screen. Clearing first stops banners
             // from stacking inside the layout.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(CategoryListActivity.this);
             adView.setAdSize(getAdSize());
@@ -211,6 +213,7 @@ public class CategoryListActivity extends BaseActivity {
             // Step 3 - Render Ad View
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(CategoryListActivity.this);
             adView.setAdSize(getAdSize());
@@ -224,6 +227,12 @@ public class CategoryListActivity extends BaseActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private AdSize getAdSize() {

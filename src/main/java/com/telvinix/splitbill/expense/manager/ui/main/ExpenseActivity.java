@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -289,6 +290,7 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Old banners are cleared first so repeated onResume calls don't stack several ad
             // views.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView mAdView = new AdManagerAdView(this);
@@ -305,6 +307,7 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(this);
@@ -318,6 +321,12 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdView, layoutParams);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private AdSize getAdSize()

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -288,6 +289,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Clears any banner added on an earlier resume, since this runs on every onResume and
             // would otherwise stack banners.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -302,6 +304,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
             banner_adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdSize(getAdSize());
@@ -311,6 +314,12 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private com.google.android.gms.ads.AdSize getAdSize() {

@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -267,6 +268,7 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Views are removed first because this runs on every resume. Without this, each resume
             // would stack another banner view.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             final AdManagerAdView googleadsAdView = new AdManagerAdView(this);
             googleadsAdView.setAdSize(getAdSize());
@@ -282,6 +284,7 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             final AdView googleadsAdView = new AdView(this);
             googleadsAdView.setAdSize(getAdSize());
@@ -294,6 +297,12 @@ public class AddMemberActivity extends BaseActivity implements OnItemClickListen
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(googleadsAdView, params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rel_ad_layout != null && rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
     }
 
     private AdSize getAdSize() {

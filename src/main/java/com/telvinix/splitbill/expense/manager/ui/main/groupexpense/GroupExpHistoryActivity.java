@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,7 @@ import com.telvinix.splitbill.expense.manager.database.viewmodel.SaveExpBillView
 import com.telvinix.splitbill.expense.manager.databinding.ActivityGroupExpHistoryBinding;
 import com.telvinix.splitbill.expense.manager.databinding.ExpenseDeleteDialogBinding;
 import com.telvinix.splitbill.expense.manager.interfaces.OnItemClickListener;
+import com.telvinix.splitbill.expense.manager.model.SaveExpBillModel;
 import com.telvinix.splitbill.expense.manager.ui.BaseActivity;
 import com.telvinix.splitbill.expense.manager.utils.AppConstants;
 import com.telvinix.splitbill.expense.manager.utils.EUGeneralClass;
@@ -54,6 +56,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import java.util.List;
+
 /**
  * Screen that lists saved group expense bills, lets the user delete one or all of them, and shows
  * ads around the list. The ad format depends on whether the list is empty and on stored
@@ -68,6 +72,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
     String value;
 
     RelativeLayout rel_ad_layout,rel_ad_layout_rectangle_banner,rel_native_ad;
+    Observer<List<SaveExpBillModel>> adListObserver;
 
     AdRequest banner_adRequest,rectangle_banner_adRequest,admob_native_ad_request,admob_interstitial_adRequest;
     AdManagerAdRequest adx_rectangle_banner_adRequest,admanager_banner_request,admanager_native_ad_request,admanager_interstitial_adRequest;
@@ -190,6 +195,8 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
             // the empty-list ad. "n" selects the native ad, "r" the rectangle banner, and any
             // other value shows no ad on an empty list.
             value = myPref.getPref("GroupExpHistoryActivity","");
+            if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
             AdMobConsent();
         } catch (Exception e) {
             e.toString();
@@ -235,8 +242,10 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
 
             // A second observer on the same bill data. Each change in the list re-runs the ad
             // choice, so deleting the last bill swaps the banner for the empty-state ad. Because
-            // onResume calls this path each time, more observers are added on every resume.
-            saveExpBillViewModel.getAllExpBill().observe(this, list -> {
+            // onResume calls this path each time, each resume replaces the observer of the
+            // previous one.
+            if (adListObserver != null) saveExpBillViewModel.getAllExpBill().removeObserver(adListObserver);
+            adListObserver = list -> {
                 if (!list.isEmpty()){
                     String Checkr0n1rn2nr3 = myPref.getPref("Check_R0_N1_RN2_NR3","");
                     // A stored value of "4" turns off only the list banner. The empty-state ads
@@ -251,7 +260,8 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                         Load_Rectangle_Banner_Ad();
                     }
                 }
-            });
+            };
+            saveExpBillViewModel.getAllExpBill().observe(this, adListObserver);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -354,6 +364,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                 rel_native_ad.setVisibility(View.GONE);
                 rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
+                if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adx_adView_rectangle_banner = new AdManagerAdView(this);
@@ -375,6 +386,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
                 rel_native_ad.setVisibility(View.GONE);
                 rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
+                if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
                 adView_rectangle_banner = new AdView(this);
@@ -455,7 +467,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
 
     /**
      * Binds the loaded native ad's assets to the template views. The ad is kept in a field so
-     * onPause and onDestroy can destroy it.
+     * onDestroy, or the next loaded ad, can destroy it.
      */
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
@@ -548,16 +560,12 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
     @Override
     protected void onPause() {
         super.onPause();
-        // Ads are destroyed on every pause. onResume then runs AdMobConsent again and requests
-        // fresh ones.
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
+        // The rectangle banners pause on every pause and resume in onResume. The native ad stays
+        // until a new one replaces it or onDestroy destroys it.
         if (adView_rectangle_banner != null)
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         if (adx_adView_rectangle_banner != null)
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
     }
 
     /*....................Interstitial Ad.....................*/

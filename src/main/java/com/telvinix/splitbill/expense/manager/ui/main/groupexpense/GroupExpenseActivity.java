@@ -121,6 +121,8 @@ public class GroupExpenseActivity extends BaseActivity {
         try {
             super.onResume();
             value = myPref.getPref("GroupExpenseActivity", "");
+            if (adView_rectangle_banner != null) adView_rectangle_banner.resume();
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.resume();
             AdMobConsent();
         } catch (Exception e) {
             e.toString();
@@ -206,6 +208,7 @@ public class GroupExpenseActivity extends BaseActivity {
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
+            if (adx_adView_rectangle_banner != null) adx_adView_rectangle_banner.destroy();
             rel_ad_layout_rectangle_banner.removeAllViews();
 
             adx_adView_rectangle_banner = new AdManagerAdView(this);
@@ -226,6 +229,7 @@ public class GroupExpenseActivity extends BaseActivity {
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
+            if (adView_rectangle_banner != null) adView_rectangle_banner.destroy();
             rel_ad_layout_rectangle_banner.removeAllViews();
 
             adView_rectangle_banner = new AdView(this);
@@ -299,11 +303,12 @@ public class GroupExpenseActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the ad in ad_mob_native_ad so onPause and onDestroy can release it. The asset views
-     * must be registered on the NativeAdView before setNativeAd() is called last, because
-     * setNativeAd() binds to the views already registered.
+     * Destroys the ad it replaces and keeps this one in ad_mob_native_ad so onDestroy can release
+     * it. The asset views must be registered on the NativeAdView before setNativeAd() is called
+     * last, because setNativeAd() binds to the views already registered.
      */
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        if (ad_mob_native_ad != null) ad_mob_native_ad.destroy();
         ad_mob_native_ad = nativeAd;
         View adIconView = adView.findViewById(R.id.ad_app_icon);
         adIconView.setEnabled(false);
@@ -395,15 +400,11 @@ public class GroupExpenseActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (ad_mob_native_ad != null) {
-            Log.e("Pause :", "Native Ad paused...");
-            ad_mob_native_ad.destroy();
-        }
         if (adView_rectangle_banner != null) {
-            adView_rectangle_banner.destroy();
+            adView_rectangle_banner.pause();
         }
         if (adx_adView_rectangle_banner != null) {
-            adx_adView_rectangle_banner.destroy();
+            adx_adView_rectangle_banner.pause();
         }
     }
     /**

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,6 +71,7 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
     float subTotal;
 
     RelativeLayout rel_ad_layout, rel_ad_layout_rectangle_banner, rel_native_ad;
+    Observer<List<PersonalExpModel>> adListObserver;
 
     //ADMOB
     NativeAd ad_mob_native_ad;
@@ -282,8 +284,10 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
 
             // This second observer runs the ad choice each time the expense list changes. A
             // non-empty list gets the adaptive banner. An empty list gets the native or rectangle
-            // ad, picked by the value read in onResume.
-            personalExpViewModel.getAllExpense().observe(PersonalExpHistory.this, modelList -> {
+            // ad, picked by the value read in onResume. Each resume replaces the observer of the
+            // previous one.
+            if (adListObserver != null) personalExpViewModel.getAllExpense().removeObserver(adListObserver);
+            adListObserver = modelList -> {
 
                 if (!modelList.isEmpty()) {
                     // When this preference equals "4", the banner is skipped for a non-empty list.
@@ -303,7 +307,8 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
                     }
 
                 }
-            });
+            };
+            personalExpViewModel.getAllExpense().observe(PersonalExpHistory.this, adListObserver);
 
         } catch (Exception e) {
             e.printStackTrace();
