@@ -87,20 +87,17 @@ public class PersonalExpenseTest extends AppTestBase {
         type(add, R.id.et_exp_desc, "");
         tap(add.findViewById(R.id.btn_save_exp));
         assertEquals("Please Enter Amount & Description..!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(add, R.id.et_exp_amt, ".");
+        type(add, R.id.et_exp_desc, "Lunch");
+        tap(add.findViewById(R.id.btn_save_exp));
+        assertEquals("Please Enter Amount & Description..!", ShadowToast.getTextOfLatestToast());
 
         AddPersonalExpActivity other = start(AddPersonalExpActivity.class);
         type(other, R.id.et_exp_amt, "5");
         type(other, R.id.et_exp_desc, "Lunch");
         tap(other.findViewById(R.id.btn_save_exp));
         assertEquals("Please Select Expense Category..!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", rows(STORED));
-    }
-
-    @Test
-    public void addRejectsAnAmountWithoutDigits() {
-        AddPersonalExpActivity add = openAdd();
-        addExpense(add, "Food", ".", "Lunch");
-        assertEquals("Please Enter Amount & Description..!", ShadowToast.getTextOfLatestToast());
         assertEquals("", rows(STORED));
     }
 
