@@ -31,19 +31,19 @@ public class ExpenseRepository {
     }
 
     public void insert(ExpenseModel memberModel) {
-        new InsertPlayerAsyncTask(expenseDao).execute(memberModel);
+        new InsertExpAsyncTask(expenseDao).execute(memberModel);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(expenseDao).execute();
+        new DeleteAllExpAsyncTask(expenseDao).execute();
     }
 
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllExpAsyncTask extends AsyncTask<Void, Void, Void> {
 
         private ExpenseDao expenseDao;
 
-        public DeleteAllPlayersAsyncTask(ExpenseDao expenseDao) {
+        public DeleteAllExpAsyncTask(ExpenseDao expenseDao) {
             this.expenseDao = expenseDao;
         }
 
@@ -89,11 +89,11 @@ public class ExpenseRepository {
         return expenseDao.groupNameWiseTotal(id);
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<ExpenseModel, Void, Void> {
+    private static class InsertExpAsyncTask extends AsyncTask<ExpenseModel, Void, Void> {
 
         private ExpenseDao expenseDao;
 
-        public InsertPlayerAsyncTask(ExpenseDao expenseDao) {
+        public InsertExpAsyncTask(ExpenseDao expenseDao) {
             this.expenseDao = expenseDao;
         }
 

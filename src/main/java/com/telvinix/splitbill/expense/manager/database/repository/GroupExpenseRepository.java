@@ -33,7 +33,7 @@ public class GroupExpenseRepository {
     }
 
     public void insert(GroupExpenseModel groupExpenseModel) {
-        new InsertPlayerAsyncTask(groupExpenseDao).execute(groupExpenseModel);
+        new InsertGroupExpenseAsyncTask(groupExpenseDao).execute(groupExpenseModel);
     }
 
     /**
@@ -44,14 +44,14 @@ public class GroupExpenseRepository {
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(groupExpenseDao).execute();
+        new DeleteAllGroupExpenseAsyncTask(groupExpenseDao).execute();
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllGroupExpenseAsyncTask extends AsyncTask<Void, Void, Void> {
 
         private GroupExpenseDao groupExpenseDao;
 
-        public DeleteAllPlayersAsyncTask(GroupExpenseDao groupExpenseDao) {
+        public DeleteAllGroupExpenseAsyncTask(GroupExpenseDao groupExpenseDao) {
             this.groupExpenseDao = groupExpenseDao;
         }
 
@@ -77,11 +77,11 @@ public class GroupExpenseRepository {
         return groupExpenseModelList;
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<GroupExpenseModel, Void, Void> {
+    private static class InsertGroupExpenseAsyncTask extends AsyncTask<GroupExpenseModel, Void, Void> {
 
         private GroupExpenseDao groupExpenseDao;
 
-        public InsertPlayerAsyncTask(GroupExpenseDao groupExpenseDao) {
+        public InsertGroupExpenseAsyncTask(GroupExpenseDao groupExpenseDao) {
             this.groupExpenseDao = groupExpenseDao;
         }
 

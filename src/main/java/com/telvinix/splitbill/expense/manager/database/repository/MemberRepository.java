@@ -30,11 +30,11 @@ public class MemberRepository {
     }
 
     public void insert(MemberModel memberModel) {
-        new InsertPlayerAsyncTask(addMemberDao).execute(memberModel);
+        new InsertMemberAsyncTask(addMemberDao).execute(memberModel);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(addMemberDao).execute();
+        new DeleteAllMemberAsyncTask(addMemberDao).execute();
     }
 
     /**
@@ -55,11 +55,11 @@ public class MemberRepository {
         return addMemberDao.getAllMember(id);
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<MemberModel, Void, Void> {
+    private static class InsertMemberAsyncTask extends AsyncTask<MemberModel, Void, Void> {
 
         private AddMemberDao addMemberDao;
 
-        public InsertPlayerAsyncTask(AddMemberDao addMemberDao) {
+        public InsertMemberAsyncTask(AddMemberDao addMemberDao) {
             this.addMemberDao = addMemberDao;
         }
 
@@ -71,11 +71,11 @@ public class MemberRepository {
         }
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllMemberAsyncTask extends AsyncTask<Void, Void, Void> {
 
         private AddMemberDao addMemberDao;
 
-        public DeleteAllPlayersAsyncTask(AddMemberDao addMemberDao) {
+        public DeleteAllMemberAsyncTask(AddMemberDao addMemberDao) {
             this.addMemberDao = addMemberDao;
         }
 

@@ -30,11 +30,11 @@ public class PersonalExpRepository {
     }
 
     public void insert(PersonalExpModel memberModel) {
-        new InsertPlayerAsyncTask(personalExpDao).execute(memberModel);
+        new InsertExpenseAsyncTask(personalExpDao).execute(memberModel);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(personalExpDao).execute();
+        new DeleteAllExpenseAsyncTask(personalExpDao).execute();
     }
 
     /**
@@ -63,11 +63,11 @@ public class PersonalExpRepository {
         return personalExpDao.categoryTypeWiseTotal(type);
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<PersonalExpModel, Void, Void> {
+    private static class InsertExpenseAsyncTask extends AsyncTask<PersonalExpModel, Void, Void> {
 
         private PersonalExpDao personalExpDao;
 
-        public InsertPlayerAsyncTask(PersonalExpDao PersonalExpDao) {
+        public InsertExpenseAsyncTask(PersonalExpDao PersonalExpDao) {
             this.personalExpDao = PersonalExpDao;
         }
 
@@ -79,11 +79,11 @@ public class PersonalExpRepository {
         }
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllExpenseAsyncTask extends AsyncTask<Void, Void, Void> {
 
         private PersonalExpDao personalExpDao;
 
-        public DeleteAllPlayersAsyncTask(PersonalExpDao personalExpDao) {
+        public DeleteAllExpenseAsyncTask(PersonalExpDao personalExpDao) {
             this.personalExpDao = personalExpDao;
         }
 

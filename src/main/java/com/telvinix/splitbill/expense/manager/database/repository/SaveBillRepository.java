@@ -30,11 +30,11 @@ public class SaveBillRepository {
     }
 
     public void insert(SaveBillModel favourite) {
-        new InsertPlayerAsyncTask(daoSaveBill).execute(favourite);
+        new InsertBillAsyncTask(daoSaveBill).execute(favourite);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(daoSaveBill).execute();
+        new DeleteAllBillAsyncTask(daoSaveBill).execute();
     }
 
     public LiveData<List<SaveBillModel>> getAllBill() {
@@ -48,11 +48,11 @@ public class SaveBillRepository {
         daoSaveBill.deleteExpense(id);
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllBillAsyncTask extends AsyncTask<Void, Void, Void> {
 
         private DaoSaveBill daoSaveBill;
 
-        public DeleteAllPlayersAsyncTask(DaoSaveBill daoSaveBill) {
+        public DeleteAllBillAsyncTask(DaoSaveBill daoSaveBill) {
             this.daoSaveBill = daoSaveBill;
         }
 
@@ -63,11 +63,11 @@ public class SaveBillRepository {
         }
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<SaveBillModel, Void, Void> {
+    private static class InsertBillAsyncTask extends AsyncTask<SaveBillModel, Void, Void> {
 
         private DaoSaveBill daoSaveBill;
 
-        public InsertPlayerAsyncTask(DaoSaveBill daoSaveBill) {
+        public InsertBillAsyncTask(DaoSaveBill daoSaveBill) {
             this.daoSaveBill = daoSaveBill;
         }
 

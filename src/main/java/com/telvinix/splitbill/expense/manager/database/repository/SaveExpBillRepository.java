@@ -35,11 +35,11 @@ public class SaveExpBillRepository {
     public void insert(SaveExpBillModel favourite) {
         // Runs in the background and returns at once; reads done right after may not see the new
         // row yet.
-        new InsertPlayerAsyncTask(saveExpBillDao).execute(favourite);
+        new InsertExpBillAsyncTask(saveExpBillDao).execute(favourite);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(saveExpBillDao).execute();
+        new DeleteAllExpBillAsyncTask(saveExpBillDao).execute();
     }
 
     public void deleteExpense(int id) {
@@ -59,10 +59,10 @@ public class SaveExpBillRepository {
         return lastRow;
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<SaveExpBillModel, Void, Void> {
+    private static class InsertExpBillAsyncTask extends AsyncTask<SaveExpBillModel, Void, Void> {
         private SaveExpBillDao saveExpBillDao;
 
-        public InsertPlayerAsyncTask(SaveExpBillDao saveExpBillDao) {
+        public InsertExpBillAsyncTask(SaveExpBillDao saveExpBillDao) {
             this.saveExpBillDao = saveExpBillDao;
         }
 
@@ -75,10 +75,10 @@ public class SaveExpBillRepository {
         }
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllExpBillAsyncTask extends AsyncTask<Void, Void, Void> {
         private SaveExpBillDao saveExpBillDao;
 
-        public DeleteAllPlayersAsyncTask(SaveExpBillDao saveExpBillDao) {
+        public DeleteAllExpBillAsyncTask(SaveExpBillDao saveExpBillDao) {
             this.saveExpBillDao = saveExpBillDao;
         }
 

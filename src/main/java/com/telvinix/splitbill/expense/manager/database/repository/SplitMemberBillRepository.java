@@ -30,11 +30,11 @@ public class SplitMemberBillRepository {
     public void insert(SplitMemberModel favourite) {
         // Runs in the background and returns at once, so the insert finishes some time after this
         // call.
-        new InsertPlayerAsyncTask(splitMemberDao).execute(favourite);
+        new InsertSplitMbrAsyncTask(splitMemberDao).execute(favourite);
     }
 
     public void deleteAllData() {
-        new DeleteAllPlayersAsyncTask(splitMemberDao).execute();
+        new DeleteAllSplitMbrAsyncTask(splitMemberDao).execute();
     }
 
     public LiveData<List<SplitMemberModel>> getAllExpBill() {
@@ -49,11 +49,11 @@ public class SplitMemberBillRepository {
         return splitMemberDao.getAllSplitMbr(grp_id);
     }
 
-    private static class InsertPlayerAsyncTask extends AsyncTask<SplitMemberModel, Void, Void> {
+    private static class InsertSplitMbrAsyncTask extends AsyncTask<SplitMemberModel, Void, Void> {
 
         private SplitMemberDao splitMemberDao;
 
-        public InsertPlayerAsyncTask(SplitMemberDao splitMemberDao) {
+        public InsertSplitMbrAsyncTask(SplitMemberDao splitMemberDao) {
             this.splitMemberDao = splitMemberDao;
         }
 
@@ -66,10 +66,10 @@ public class SplitMemberBillRepository {
         }
     }
 
-    private static class DeleteAllPlayersAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllSplitMbrAsyncTask extends AsyncTask<Void, Void, Void> {
         private SplitMemberDao splitMemberDao;
 
-        public DeleteAllPlayersAsyncTask(SplitMemberDao splitMemberDao) {
+        public DeleteAllSplitMbrAsyncTask(SplitMemberDao splitMemberDao) {
             this.splitMemberDao = splitMemberDao;
         }
 
