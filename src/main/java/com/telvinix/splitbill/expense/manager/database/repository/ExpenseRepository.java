@@ -30,8 +30,8 @@ public class ExpenseRepository {
 
     }
 
-    public void insert(ExpenseModel memberModel) {
-        new InsertExpAsyncTask(expenseDao).execute(memberModel);
+    public void insert(ExpenseModel expenseModel) {
+        new InsertExpAsyncTask(expenseDao).execute(expenseModel);
     }
 
     public void deleteAllData() {
@@ -98,9 +98,9 @@ public class ExpenseRepository {
         }
 
         @Override
-        protected Void doInBackground(ExpenseModel... memberModels) {
+        protected Void doInBackground(ExpenseModel... expenseModels) {
             // Only the first argument is inserted; any extra models passed to execute are ignored.
-            this.expenseDao.insertExp(memberModels[0]);
+            this.expenseDao.insertExp(expenseModels[0]);
             return null;
         }
     }

@@ -23,8 +23,8 @@ public class GroupExpenseRepository {
     private LiveData<List<GroupExpenseModel>> allData;
 
     public GroupExpenseRepository(Application application) {
-        TipNSplitDatabase playerDatabase = TipNSplitDatabase.getInstance(application);
-        groupExpenseDao = playerDatabase.groupExpenseDao();
+        TipNSplitDatabase database = TipNSplitDatabase.getInstance(application);
+        groupExpenseDao = database.groupExpenseDao();
 
         allData = groupExpenseDao.fetchAllGroupExpense();
         // Read once at construction, so getAllGroupName returns that snapshot and does not reflect

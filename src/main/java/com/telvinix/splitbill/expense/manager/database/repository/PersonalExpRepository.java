@@ -29,8 +29,8 @@ public class PersonalExpRepository {
 
     }
 
-    public void insert(PersonalExpModel memberModel) {
-        new InsertExpenseAsyncTask(personalExpDao).execute(memberModel);
+    public void insert(PersonalExpModel personalExpModel) {
+        new InsertExpenseAsyncTask(personalExpDao).execute(personalExpModel);
     }
 
     public void deleteAllData() {
@@ -67,8 +67,8 @@ public class PersonalExpRepository {
 
         private PersonalExpDao personalExpDao;
 
-        public InsertExpenseAsyncTask(PersonalExpDao PersonalExpDao) {
-            this.personalExpDao = PersonalExpDao;
+        public InsertExpenseAsyncTask(PersonalExpDao personalExpDao) {
+            this.personalExpDao = personalExpDao;
         }
 
         @Override

@@ -29,8 +29,8 @@ public class SaveBillRepository {
         allData = daoSaveBill.fetchAllBill();
     }
 
-    public void insert(SaveBillModel favourite) {
-        new InsertBillAsyncTask(daoSaveBill).execute(favourite);
+    public void insert(SaveBillModel saveBillModel) {
+        new InsertBillAsyncTask(daoSaveBill).execute(saveBillModel);
     }
 
     public void deleteAllData() {
@@ -72,9 +72,9 @@ public class SaveBillRepository {
         }
 
         @Override
-        protected Void doInBackground(SaveBillModel... whoUseWifis) {
+        protected Void doInBackground(SaveBillModel... saveBillModels) {
             // Only the first bill passed to execute is stored.
-            this.daoSaveBill.insertBill(whoUseWifis[0]);
+            this.daoSaveBill.insertBill(saveBillModels[0]);
             return null;
         }
     }

@@ -32,10 +32,10 @@ public class SaveExpBillRepository {
         allData = saveExpBillDao.getAllExpBill();
     }
 
-    public void insert(SaveExpBillModel favourite) {
+    public void insert(SaveExpBillModel saveExpBillModel) {
         // Runs in the background and returns at once; reads done right after may not see the new
         // row yet.
-        new InsertExpBillAsyncTask(saveExpBillDao).execute(favourite);
+        new InsertExpBillAsyncTask(saveExpBillDao).execute(saveExpBillModel);
     }
 
     public void deleteAllData() {

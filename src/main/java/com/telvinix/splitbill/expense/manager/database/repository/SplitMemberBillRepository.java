@@ -27,10 +27,10 @@ public class SplitMemberBillRepository {
         allData = splitMemberDao.getAllSplitMbr();
     }
 
-    public void insert(SplitMemberModel favourite) {
+    public void insert(SplitMemberModel splitMemberModel) {
         // Runs in the background and returns at once, so the insert finishes some time after this
         // call.
-        new InsertSplitMbrAsyncTask(splitMemberDao).execute(favourite);
+        new InsertSplitMbrAsyncTask(splitMemberDao).execute(splitMemberModel);
     }
 
     public void deleteAllData() {
