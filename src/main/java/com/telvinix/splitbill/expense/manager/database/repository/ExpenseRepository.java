@@ -25,7 +25,7 @@ public class ExpenseRepository {
 
         TipNSplitDatabase splitDatabase = TipNSplitDatabase.getInstance(application);
         expenseDao = splitDatabase.splitExpenseDao();
-        // The LiveData is created once here and shared by every getAllMember caller.
+        // The LiveData is created once here and shared by every getAllExp() caller.
         listLiveData = expenseDao.getAllExp();
 
     }
@@ -62,7 +62,7 @@ public class ExpenseRepository {
         expenseDao.deleteExpense(id);
     }
 
-    public LiveData<List<ExpenseModel>> getAllMember() {
+    public LiveData<List<ExpenseModel>> getAllExp() {
         return listLiveData;
     }
 

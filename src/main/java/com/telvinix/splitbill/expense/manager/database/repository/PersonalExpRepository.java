@@ -38,9 +38,9 @@ public class PersonalExpRepository {
     }
 
     /**
-     * Despite its name, this deletes an expense by id, synchronously.
+     * Deletes an expense by id, synchronously.
      */
-    public void deleteMember(int id) {
+    public void deleteExpense(int id) {
         personalExpDao.deleteExpense(id);
     }
 

@@ -23,7 +23,7 @@ public class SplitMemberBillRepository {
         TipNSplitDatabase database = TipNSplitDatabase.getInstance(application);
         splitMemberDao = database.splitMemberDao();
 
-        // Built once here, so getAllExpBill() with no argument always returns this same LiveData.
+        // Built once here, so getAllSplitMbr() with no argument always returns this same LiveData.
         allData = splitMemberDao.getAllSplitMbr();
     }
 
@@ -37,7 +37,7 @@ public class SplitMemberBillRepository {
         new DeleteAllSplitMbrAsyncTask(splitMemberDao).execute();
     }
 
-    public LiveData<List<SplitMemberModel>> getAllExpBill() {
+    public LiveData<List<SplitMemberModel>> getAllSplitMbr() {
         return allData;
     }
 
@@ -45,7 +45,7 @@ public class SplitMemberBillRepository {
      * Each call returns a new LiveData, so callers should keep the result rather than call this
      * again on every refresh.
      */
-    public LiveData<List<SplitMemberModel>> getAllExpBill(int grp_id) {
+    public LiveData<List<SplitMemberModel>> getAllSplitMbr(int grp_id) {
         return splitMemberDao.getAllSplitMbr(grp_id);
     }
 

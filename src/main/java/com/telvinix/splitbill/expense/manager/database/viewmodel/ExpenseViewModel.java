@@ -25,7 +25,7 @@ public class ExpenseViewModel extends AndroidViewModel {
         repository = new ExpenseRepository(application);
         // Fetched once so that every observer of getAllExp() shares one LiveData across
         // configuration changes.
-        listLiveData = repository.getAllMember();
+        listLiveData = repository.getAllExp();
     }
 
     public void insert(ExpenseModel expenseModel) {

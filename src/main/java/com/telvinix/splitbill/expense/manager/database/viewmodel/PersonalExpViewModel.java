@@ -35,8 +35,7 @@ public class PersonalExpViewModel extends AndroidViewModel {
     }
 
     public void deleteExpense(int id) {
-        // Delegates to the repository method named deleteMember, which is passed the expense id.
-        repository.deleteMember(id);
+        repository.deleteExpense(id);
     }
 
     public LiveData<List<PersonalExpModel>> getAllExpense() {

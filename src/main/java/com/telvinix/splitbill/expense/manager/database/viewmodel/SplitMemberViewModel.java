@@ -22,8 +22,8 @@ public class SplitMemberViewModel extends AndroidViewModel {
         super(application);
 
         repository = new SplitMemberBillRepository(application);
-        // The no-argument getAllExpBill of the repository returns its cached all-members LiveData.
-        listLiveData = repository.getAllExpBill();
+        // The no-argument getAllSplitMbr of the repository returns its cached all-members LiveData.
+        listLiveData = repository.getAllSplitMbr();
     }
 
     public void insert(SplitMemberModel splitMemberModel) {
@@ -40,6 +40,6 @@ public class SplitMemberViewModel extends AndroidViewModel {
 
     public LiveData<List<SplitMemberModel>> getAllSplitMbr(int grp_id) {
         // Each call creates a new LiveData for grp_id.
-        return repository.getAllExpBill(grp_id);
+        return repository.getAllSplitMbr(grp_id);
     }
 }
