@@ -37,7 +37,7 @@ public class GroupExpenseViewModel extends AndroidViewModel {
         return data;
     }
 
-    public void deleteAllBill() {
+    public void deleteAllGroupExpense() {
         repository.deleteAllData();
     }
 

@@ -29,7 +29,7 @@ public class MemberViewModel extends AndroidViewModel {
         repository.insert(memberModel);
     }
 
-    public void deleteAllBill() {
+    public void deleteAllMember() {
         repository.deleteAllData();
     }
 

@@ -30,7 +30,7 @@ public class SplitMemberViewModel extends AndroidViewModel {
         repository.insert(splitMemberModel);
     }
 
-    public void deleteAllBill() {
+    public void deleteAllSplitMbr() {
         repository.deleteAllData();
     }
 
