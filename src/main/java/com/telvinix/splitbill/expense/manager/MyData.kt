@@ -81,13 +81,13 @@ object MyData {
         if(!path.trim().isEmpty())
         {
             val filePath = File(path).absolutePath
-            val ie = Intent(Intent.ACTION_SEND)
-            ie.type = "*/*"
-            ie.putExtra(
+            val sharingIntent = Intent(Intent.ACTION_SEND)
+            sharingIntent.type = "*/*"
+            sharingIntent.putExtra(
                 Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(context, "com.telvinix.splitbill.expense.manager.provider", File(filePath))
             )
-            context.startActivity(Intent.createChooser(ie, "Share"))
+            context.startActivity(Intent.createChooser(sharingIntent, "Share"))
         }
         else
         {
