@@ -66,7 +66,7 @@ public class PDFViewerActivity extends BaseActivity {
     /**
      * One-based number of the page the adapter created last.
      */
-    public static int ppppp;
+    public static int lastCreatedPage;
     public static TextView tv_page_one, tv_page_two;
     MyPref myPref;
 
@@ -452,7 +452,7 @@ public class PDFViewerActivity extends BaseActivity {
             // Records the most recently created page as 1-based; the adapter may create
             // neighbouring pages ahead of the visible one, so this follows creation order rather
             // than the page on screen.
-            ppppp = position + 1;
+            lastCreatedPage = position + 1;
             return fragment;
         }
 
