@@ -57,7 +57,7 @@ public class PercentListAdapter extends RecyclerView.Adapter<PercentListAdapter.
         holder.tvCatName.setText(dataSet.get(listPosition).getCat_name());
         // Percent is shown with one decimal in the default locale, e.g. 12.345 gives "12.3" (or
         // "12,3" in a comma locale).
-        holder.tvPer.setText(String.valueOf(String.format("%.01f", dataSet.get(listPosition).getPercent())));
+        holder.tvPer.setText(String.format("%.01f", dataSet.get(listPosition).getPercent()));
         // getC_colors() is used directly as a colour int for tinting the background image.
         holder.ivBg.setColorFilter(dataSet.get(listPosition).getC_colors());
     }

@@ -518,7 +518,7 @@ public class PDFViewerActivity extends BaseActivity {
             tv_page_one = view.findViewById(R.id.tv_page_one);
             tv_page_two = view.findViewById(R.id.tv_page_two);
             tv_page_two.setText("" + pdfBitmapList.size());
-            TouchImageViewFling touchImageView = (TouchImageViewFling) view.findViewById(R.id.imageViewItemPdfViewer);
+            TouchImageViewFling touchImageView = view.findViewById(R.id.imageViewItemPdfViewer);
             touchImageView.setImageBitmap(pageBitmap);
 
             AppCompatTextView pdfPageNumber = view.findViewById(R.id.textViewPdfViewerPageNumber);
