@@ -190,7 +190,7 @@ abstract class CommonActions(
         val pdfFileUri = Uri.fromFile(savedPDFFile)
 
         val intent = Intent(context, PDFViewerActivity::class.java)
-        intent.putExtra("pdfFileUri", pdfFileUri)
+        intent.putExtra(PDFViewerActivity.PDF_FILE_URI, pdfFileUri)
         context.startActivity(intent)
     }
 }
