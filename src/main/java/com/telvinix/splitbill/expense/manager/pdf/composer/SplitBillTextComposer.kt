@@ -14,7 +14,7 @@ import com.telvinix.splitbill.expense.manager.pdf.properties.TextProperties
  * Writes a split expense summary into a PDF document.
  */
 
-class SplitBillTextComposer(context:Context, name:String, desc:String, totAmt:String, size:String, expId:String) : CommonActions(context)
+class SplitBillTextComposer(context:Context, amount:String, tipPercentage:String, totAmt:String, numOfPeople:String, perPersonAmt:String) : CommonActions(context)
 {
 
     /**
@@ -24,7 +24,7 @@ class SplitBillTextComposer(context:Context, name:String, desc:String, totAmt:St
     init
     {
         createSimplyPdfDocument2() // This function creates the instance of SimplyPdfDocument class.
-        splitBillTextComposer(name, desc, totAmt, size, expId)
+        splitBillTextComposer(amount, tipPercentage, totAmt, numOfPeople, perPersonAmt)
         finishDoc()
     }
 
@@ -32,7 +32,7 @@ class SplitBillTextComposer(context:Context, name:String, desc:String, totAmt:St
      * One TextProperties object is reused and mutated throughout. Any field set here stays in
      * effect for every later write until it is set again.
      */
-    private fun splitBillTextComposer(name:String, desc:String, totAmt:String, size:String, expId:String)
+    private fun splitBillTextComposer(amount:String, tipPercentage:String, totAmt:String, numOfPeople:String, perPersonAmt:String)
     {
 
         // Setting the text properties. For ex: Text Color, Alignment, Typeface, Text Size.
@@ -63,14 +63,14 @@ class SplitBillTextComposer(context:Context, name:String, desc:String, totAmt:St
         // the next pair.
         simplyPdfDocument.insertEmptySpace(10)
         properties.textColor   = "#8B8B8B" // Gray Color
-        simplyPdfDocument.text.write(name,properties)
+        simplyPdfDocument.text.write(amount,properties)
         simplyPdfDocument.insertEmptySpace(20)
 
         properties.textColor   = "#000000"
         simplyPdfDocument.text.write("Tip Percentage",properties)
         simplyPdfDocument.insertEmptySpace(10)
         properties.textColor   = "#8B8B8B" // Gray Color
-        simplyPdfDocument.text.write(desc,properties)
+        simplyPdfDocument.text.write(tipPercentage,properties)
         simplyPdfDocument.insertEmptySpace(20)
 
         properties.textColor   = "#000000"
@@ -84,14 +84,14 @@ class SplitBillTextComposer(context:Context, name:String, desc:String, totAmt:St
         simplyPdfDocument.text.write("No. Of People",properties)
         simplyPdfDocument.insertEmptySpace(10)
         properties.textColor   = "#8B8B8B" // Gray Color
-        simplyPdfDocument.text.write(size,properties)
+        simplyPdfDocument.text.write(numOfPeople,properties)
         simplyPdfDocument.insertEmptySpace(20)
 
         properties.textColor   = "#000000"
         simplyPdfDocument.text.write("Each Person Pays",properties)
         simplyPdfDocument.insertEmptySpace(10)
         properties.textColor   = "#8B8B8B" // Gray Color
-        simplyPdfDocument.text.write(expId,properties)
+        simplyPdfDocument.text.write(perPersonAmt,properties)
         simplyPdfDocument.insertEmptySpace(20)
 
     }
