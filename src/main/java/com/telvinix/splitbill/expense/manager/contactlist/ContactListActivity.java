@@ -116,7 +116,7 @@ public class ContactListActivity extends BaseActivity {
 
             }
         });
-        selectedImagesDelete();
+        addSelectedContactsOnDone();
         toolBar();
     }
 
@@ -137,7 +137,7 @@ public class ContactListActivity extends BaseActivity {
      * the group. Whether or not the contact was inserted, finish() runs, so the loop keeps running
      * against a finishing activity.
      */
-    private void selectedImagesDelete(){
+    private void addSelectedContactsOnDone(){
         binding.myToolbar.ivDone.setOnClickListener(v->{
             // Rebuilt on every tap so names from an earlier tap do not carry over; it holds only
             // names, not phone numbers.
