@@ -63,8 +63,8 @@ public class ContactListActivity extends BaseActivity {
     AdManagerAdRequest admanager_banner_request;
     AdRequest admob_interstitial_adRequest;
     AdManagerAdRequest admanager_interstitial_adRequest;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerInterstitialAd admanager_interstitial;
+    InterstitialAd admob_interstitial;
+    AdManagerInterstitialAd admanager_interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
