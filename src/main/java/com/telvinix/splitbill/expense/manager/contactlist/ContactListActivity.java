@@ -63,8 +63,8 @@ public class ContactListActivity extends BaseActivity {
     AdManagerAdRequest admanager_banner_request;
     AdRequest admob_interstitial_adRequest;
     AdManagerAdRequest admanager_interstitial_adRequest;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerInterstitialAd admanager_interstitial;
+    InterstitialAd admob_interstitial;
+    AdManagerInterstitialAd admanager_interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class ContactListActivity extends BaseActivity {
 
             }
         });
-        selectedImagesDelete();
+        addSelectedContactsOnDone();
         toolBar();
     }
 
@@ -137,7 +137,7 @@ public class ContactListActivity extends BaseActivity {
      * the group. Whether or not the contact was inserted, finish() runs, so the loop keeps running
      * against a finishing activity.
      */
-    private void selectedImagesDelete(){
+    private void addSelectedContactsOnDone(){
         binding.myToolbar.ivDone.setOnClickListener(v->{
             // Rebuilt on every tap so names from an earlier tap do not carry over; it holds only
             // names, not phone numbers.
