@@ -69,11 +69,11 @@ import java.util.Date;
  */
 public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     ActivityPdfHistoryBinding binding;
-    PdfHistoryAdapter savedImagesAdapter;
+    PdfHistoryAdapter pdfHistoryAdapter;
     String relativePath,Name;
     File file,storeFilePath;
     Uri pdfUri;
-    ArrayList<CustomModel> reverseList = new ArrayList<>();
+    ArrayList<CustomModel> pdfList = new ArrayList<>();
     /////////////////////////////////// ADX AND ADMOB /////////////////////////////////////////
     MyPref myPref;
     RelativeLayout rel_native_ad, rel_ad_layout_rectangle_banner, rel_ad_layout;
@@ -125,17 +125,17 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
      * empty result shows the animation and hides both the list and the delete-all button.
      */
     private void loadSavedPdf() {
-        reverseList.clear();
+        pdfList.clear();
         File appDirectory = new File(relativePath);
         getPdfList(appDirectory);
-        if (!reverseList.isEmpty()) {
+        if (!pdfList.isEmpty()) {
             binding.animationView.setVisibility(View.GONE);
             binding.rvPdfHistory.setVisibility(View.VISIBLE);
            binding.myToolbar.ivDeleteAll.setVisibility(View.VISIBLE);
             // A new adapter is made on each non-empty load, so it always holds the freshly filled
-            // reverseList.
-            savedImagesAdapter = new PdfHistoryAdapter(this, reverseList);
-            binding.rvPdfHistory.setAdapter(savedImagesAdapter);
+            // pdfList.
+            pdfHistoryAdapter = new PdfHistoryAdapter(this, pdfList);
+            binding.rvPdfHistory.setAdapter(pdfHistoryAdapter);
         } else {
             binding.animationView.setVisibility(View.VISIBLE);
             binding.myToolbar.ivDeleteAll.setVisibility(View.GONE);
@@ -156,18 +156,18 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 if (f.isDirectory()) {
                     getPdfList(f);
                 } else {
-                    CustomModel pdfe = new CustomModel();
-                    pdfe.setName(f.getName());
-                    pdfe.setPath(f.getPath());
-                    pdfe.setSize(fileSize(f.length()));
-                    pdfe.setDate(getLastModifiedDate(new File(f.getPath())).toString());
+                    CustomModel pdfModel = new CustomModel();
+                    pdfModel.setName(f.getName());
+                    pdfModel.setPath(f.getPath());
+                    pdfModel.setSize(fileSize(f.length()));
+                    pdfModel.setDate(getLastModifiedDate(new File(f.getPath())).toString());
                     Log.d("filepath:", "" + Uri.parse(f.getAbsolutePath()));
-                    String fileWithoutExt = f.getPath();
+                    String filePath = f.getPath();
                     // The extension is taken from the last dot in the full path. The match is
                     // exact and case-sensitive, so ".PDF" files are not listed.
-                    String substr = fileWithoutExt.substring(fileWithoutExt.lastIndexOf("."));
-                    if (substr.equals(".pdf")) {
-                        reverseList.add(pdfe);
+                    String extension = filePath.substring(filePath.lastIndexOf("."));
+                    if (extension.equals(".pdf")) {
+                        pdfList.add(pdfModel);
                     }
                 }
             }
@@ -209,7 +209,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     }
 
     /**
-     * Only the paths in reverseList are deleted, which means only the .pdf files found by the last
+     * Only the paths in pdfList are deleted, which means only the .pdf files found by the last
      * scan. Folders and files that are not PDFs stay.
      */
     private void deleteAllData() {
@@ -224,8 +224,8 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             alertDialog.dismiss();
         });
         binding.rlDone.setOnClickListener(v -> {
-            for (int i = 0; i < reverseList.size(); i++) {
-                String filename = String.valueOf(reverseList.get(i).getPath());
+            for (int i = 0; i < pdfList.size(); i++) {
+                String filename = String.valueOf(pdfList.get(i).getPath());
                 File file = new File(filename);
                 Log.d("path", "" + file);
                 boolean deleted = false;
@@ -242,7 +242,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             // Reloading after the deletions rescans the disk. This hides the list and the
             // delete-all button when nothing is left.
             loadSavedPdf();
-            savedImagesAdapter.notifyDataSetChanged();
+            pdfHistoryAdapter.notifyDataSetChanged();
             alertDialog.dismiss();
         });
         alertDialog.show();
@@ -341,7 +341,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             }
             // A non-empty list gets the bottom banner, unless the setting holds "4". An empty list
             // instead gets the larger native or rectangle ad in the empty area.
-            if (!reverseList.isEmpty()) {
+            if (!pdfList.isEmpty()) {
                 if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
                     LoadAdMobBannerAd();
                 }
