@@ -161,13 +161,13 @@ public class CalcSplitExpActivity extends BaseActivity {
 
         // Only the expense whose id equals expId fills the name, description and amount fields. If
         // several rows match, the last one wins.
-        expenseViewModel.getAllExp().observe(this, model -> {
-            Log.e("dghgd", "" + model.size());
-            for (ExpenseModel modal : model) {
-                if (modal.getExp_id() == expId) {
-                    binding.tvExpName.setText(modal.getExp_category());
-                    binding.tvExpDesc.setText(modal.getExp_desc());
-                    binding.tvExpAmt.setText(modal.getExp_amt());
+        expenseViewModel.getAllExp().observe(this, list -> {
+            Log.e("dghgd", "" + list.size());
+            for (ExpenseModel model : list) {
+                if (model.getExp_id() == expId) {
+                    binding.tvExpName.setText(model.getExp_category());
+                    binding.tvExpDesc.setText(model.getExp_desc());
+                    binding.tvExpAmt.setText(model.getExp_amt());
                 }
             }
         });
@@ -235,8 +235,8 @@ public class CalcSplitExpActivity extends BaseActivity {
     private void getGroupList() {
         // Each emission from the member query appends to memberModelArrayList and rebuilds the
         // adapter. The list size also drives the head count in calculateExp and in the PDF.
-        memberViewModel.getAllMember(groupId).observe(this, model -> {
-            memberModelArrayList.addAll(model);
+        memberViewModel.getAllMember(groupId).observe(this, list -> {
+            memberModelArrayList.addAll(list);
             initRecyclerView();
         });
     }

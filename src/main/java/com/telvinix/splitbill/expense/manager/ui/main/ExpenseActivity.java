@@ -340,8 +340,8 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
         // Pixels are turned into dp for the adaptive size, e.g. 1080 px at density 2.75 gives 392
         // dp. On Android R and later the window width replaces the display width, which matters in
         // split-screen.
-        int densityDpi = (int) (widthPixels / displayMetrics.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, densityDpi);
+        int adWidth = (int) (widthPixels / displayMetrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void HideViews(){

@@ -360,8 +360,8 @@ public class SaveBillHistoryActivity extends BaseActivity implements OnItemClick
             // at density 2.75 gives an ad width of 392 dp.
             adWidth = (int) (this.getWindowManager().getCurrentWindowMetrics().getBounds().width() / density);
         } else {
-            int adWidthPixels1 = outMetrics.widthPixels;
-            adWidth = (int) (adWidthPixels1 / density);
+            int adWidthPixels = outMetrics.widthPixels;
+            adWidth = (int) (adWidthPixels / density);
         }
 
         // The adaptive anchored banner takes its height from the given width in dp and the current
