@@ -214,7 +214,7 @@ public class CalcSplitExpActivity extends BaseActivity {
         val = Double.parseDouble(binding.tvExpAmt.getText().toString());
 
         //get total num of ppl
-        numberOfPeople = Integer.parseInt(String.valueOf(memberModelArrayList.size() + 1));
+        numberOfPeople = memberModelArrayList.size() + 1;
         // In this class percent stays 0, so Tip is 0 and totalVal equals val. A percent of 10 on
         // 300 would give a tip of 30 and a total of 330.
         Tip = (val * percent) / 100;
@@ -349,7 +349,7 @@ public class CalcSplitExpActivity extends BaseActivity {
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView((adView), adParams);
+            rel_ad_layout.addView(adView, adParams);
 
         } else {
             banner_adRequest = new AdRequest.Builder().build();
@@ -371,7 +371,7 @@ public class CalcSplitExpActivity extends BaseActivity {
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView((adView), adParams);
+            rel_ad_layout.addView(adView, adParams);
 
         }
     }

@@ -93,7 +93,7 @@ public class CategoryListActivity extends BaseActivity {
             staticListExpense.add(new DataModel(
                             MyData.nameArray[i],
                             MyData.drawableArray[i],
-                            (float) 0,
+                            0f,
                             MyData.colorLightArray[i],
                             MyData.colorArray[i]
                     )

@@ -367,11 +367,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
 
             // Ad mob Layouts
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
             // Old views are destroyed and cleared before adding the new banner, because this runs
@@ -384,18 +384,18 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             adManagerAdView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adManagerAdView, params);
 
         } else {
             banner_adRequest = new AdRequest.Builder().build();
 
             // Ad mob Layouts
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
@@ -406,7 +406,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
         }
     }
@@ -438,11 +438,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
      * All three ad containers are hidden, so the layout shows no empty ad space.
      */
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
     }
 
@@ -451,11 +451,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
         try {
             if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
                 adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the Ad Manager rectangle banner
@@ -468,16 +468,16 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 adx_adView_rectangle_banner.setAdUnitId(myPref.getPref("ADX_rectangle_banner", ""));
                 adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, params);
 
             } else {
                 rectangle_banner_adRequest = new AdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the AdMob Banner Ad
@@ -488,7 +488,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 adView_rectangle_banner.setAdUnitId(myPref.getPref("ADMOB_rectangle_banner", ""));
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, params);
             }
 
@@ -512,11 +512,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The containers are switched only once an ad has loaded. A failed native load
                 // leaves the previous visibility as it was.
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.VISIBLE);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
                 FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
                 Drawable newbackground = getResources().getDrawable(R.drawable.big_native_background);
@@ -529,7 +529,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions((videoOptions)).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
