@@ -434,7 +434,7 @@ public class SplitBillActivity extends BaseActivity {
 
         int adWidthPixels = displayMetrics.widthPixels;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             adWidthPixels = bounds.width();
