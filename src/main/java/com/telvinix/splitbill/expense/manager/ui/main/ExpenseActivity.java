@@ -226,7 +226,7 @@ public class ExpenseActivity extends BaseActivity implements OnItemClickListener
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            String str=e.toString();
+            e.toString();
         }
     }
 

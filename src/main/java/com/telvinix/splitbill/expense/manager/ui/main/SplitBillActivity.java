@@ -329,7 +329,7 @@ public class SplitBillActivity extends BaseActivity {
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            String err = e.toString();
+            e.toString();
         }
     }
 
