@@ -69,11 +69,11 @@ import java.util.Date;
  */
 public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     ActivityPdfHistoryBinding binding;
-    PdfHistoryAdapter savedImagesAdapter;
+    PdfHistoryAdapter pdfHistoryAdapter;
     String relativePath,Name;
     File file,storeFilePath;
     Uri pdfUri;
-    ArrayList<CustomModel> reverseList = new ArrayList<>();
+    ArrayList<CustomModel> pdfList = new ArrayList<>();
     /////////////////////////////////// ADX AND ADMOB /////////////////////////////////////////
     MyPref myPref;
     RelativeLayout rel_native_ad, rel_ad_layout_rectangle_banner, rel_ad_layout;
@@ -125,17 +125,17 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
      * empty result shows the animation and hides both the list and the delete-all button.
      */
     private void loadSavedPdf() {
-        reverseList.clear();
+        pdfList.clear();
         File appDirectory = new File(relativePath);
         getPdfList(appDirectory);
-        if (!reverseList.isEmpty()) {
+        if (!pdfList.isEmpty()) {
             binding.animationView.setVisibility(View.GONE);
             binding.rvPdfHistory.setVisibility(View.VISIBLE);
            binding.myToolbar.ivDeleteAll.setVisibility(View.VISIBLE);
             // A new adapter is made on each non-empty load, so it always holds the freshly filled
-            // reverseList.
-            savedImagesAdapter = new PdfHistoryAdapter(this, reverseList);
-            binding.rvPdfHistory.setAdapter(savedImagesAdapter);
+            // pdfList.
+            pdfHistoryAdapter = new PdfHistoryAdapter(this, pdfList);
+            binding.rvPdfHistory.setAdapter(pdfHistoryAdapter);
         } else {
             binding.animationView.setVisibility(View.VISIBLE);
             binding.myToolbar.ivDeleteAll.setVisibility(View.GONE);
@@ -156,18 +156,18 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 if (f.isDirectory()) {
                     getPdfList(f);
                 } else {
-                    CustomModel pdfe = new CustomModel();
-                    pdfe.setName(f.getName());
-                    pdfe.setPath(f.getPath());
-                    pdfe.setSize(fileSize(f.length()));
-                    pdfe.setDate(getLastModifiedDate(new File(f.getPath())).toString());
+                    CustomModel pdfModel = new CustomModel();
+                    pdfModel.setName(f.getName());
+                    pdfModel.setPath(f.getPath());
+                    pdfModel.setSize(fileSize(f.length()));
+                    pdfModel.setDate(getLastModifiedDate(new File(f.getPath())).toString());
                     Log.d("filepath:", "" + Uri.parse(f.getAbsolutePath()));
-                    String fileWithoutExt = f.getPath();
+                    String filePath = f.getPath();
                     // The extension is taken from the last dot in the full path. The match is
                     // exact and case-sensitive, so ".PDF" files are not listed.
-                    String substr = fileWithoutExt.substring(fileWithoutExt.lastIndexOf("."));
-                    if (substr.equals(".pdf")) {
-                        reverseList.add(pdfe);
+                    String extension = filePath.substring(filePath.lastIndexOf("."));
+                    if (extension.equals(".pdf")) {
+                        pdfList.add(pdfModel);
                     }
                 }
             }
@@ -209,7 +209,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
     }
 
     /**
-     * Only the paths in reverseList are deleted, which means only the .pdf files found by the last
+     * Only the paths in pdfList are deleted, which means only the .pdf files found by the last
      * scan. Folders and files that are not PDFs stay.
      */
     private void deleteAllData() {
@@ -224,8 +224,8 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             alertDialog.dismiss();
         });
         binding.rlDone.setOnClickListener(v -> {
-            for (int i = 0; i < reverseList.size(); i++) {
-                String filename = String.valueOf(reverseList.get(i).getPath());
+            for (int i = 0; i < pdfList.size(); i++) {
+                String filename = String.valueOf(pdfList.get(i).getPath());
                 File file = new File(filename);
                 Log.d("path", "" + file);
                 boolean deleted = false;
@@ -242,7 +242,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             // Reloading after the deletions rescans the disk. This hides the list and the
             // delete-all button when nothing is left.
             loadSavedPdf();
-            savedImagesAdapter.notifyDataSetChanged();
+            pdfHistoryAdapter.notifyDataSetChanged();
             alertDialog.dismiss();
         });
         alertDialog.show();
@@ -341,7 +341,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             }
             // A non-empty list gets the bottom banner, unless the setting holds "4". An empty list
             // instead gets the larger native or rectangle ad in the empty area.
-            if (!reverseList.isEmpty()) {
+            if (!pdfList.isEmpty()) {
                 if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
                     LoadAdMobBannerAd();
                 }
@@ -367,11 +367,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
 
             // Ad mob Layouts
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
             // Old views are destroyed and cleared before adding the new banner, because this runs
@@ -384,18 +384,18 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             adManagerAdView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adManagerAdView, params);
 
         } else {
             banner_adRequest = new AdRequest.Builder().build();
 
             // Ad mob Layouts
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
@@ -406,7 +406,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
         }
     }
@@ -438,11 +438,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
      * All three ad containers are hidden, so the layout shows no empty ad space.
      */
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
     }
 
@@ -451,11 +451,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
         try {
             if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
                 adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the Ad Manager rectangle banner
@@ -468,16 +468,16 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 adx_adView_rectangle_banner.setAdUnitId(myPref.getPref("ADX_rectangle_banner", ""));
                 adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, params);
 
             } else {
                 rectangle_banner_adRequest = new AdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
 
                 // Add the AdMob Banner Ad
@@ -488,7 +488,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
                 adView_rectangle_banner.setAdUnitId(myPref.getPref("ADMOB_rectangle_banner", ""));
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, params);
             }
 
@@ -512,11 +512,11 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The containers are switched only once an ad has loaded. A failed native load
                 // leaves the previous visibility as it was.
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.VISIBLE);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
                 FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
                 Drawable newbackground = getResources().getDrawable(R.drawable.big_native_background);
@@ -529,7 +529,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions((videoOptions)).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
