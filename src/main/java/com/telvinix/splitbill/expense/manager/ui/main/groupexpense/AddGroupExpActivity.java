@@ -93,28 +93,28 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
     }
 
     private void createGroup() {
-        CustomDialogBinding dialog1 = CustomDialogBinding.inflate(LayoutInflater.from(AddGroupExpActivity.this));
-        AlertDialog builder = new AlertDialog.Builder(AddGroupExpActivity.this, R.style.TransparentDialog).create();
-        builder.setView(dialog1.getRoot());
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(true);
-        dialog1.tvTitle.setText("Add Group");
+        CustomDialogBinding dialogBinding = CustomDialogBinding.inflate(LayoutInflater.from(AddGroupExpActivity.this));
+        AlertDialog dialog = new AlertDialog.Builder(AddGroupExpActivity.this, R.style.TransparentDialog).create();
+        dialog.setView(dialogBinding.getRoot());
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(true);
+        dialogBinding.tvTitle.setText("Add Group");
 
-        dialog1.rlCancel.setOnClickListener(view -> builder.dismiss());
-        dialog1.rlSave.setOnClickListener(view -> {
-            if (!dialog1.etName.getText().toString().isEmpty()) {
+        dialogBinding.rlCancel.setOnClickListener(view -> dialog.dismiss());
+        dialogBinding.rlSave.setOnClickListener(view -> {
+            if (!dialogBinding.etName.getText().toString().isEmpty()) {
                 // The name is checked against existing groups on the calling thread before
                 // inserting; a nonzero result means the name is already taken.
-                int is_already_exist = TipNSplitDatabase.getInstance(AddGroupExpActivity.this).groupExpenseDao().isDataExist(dialog1.etName.getText().toString());
+                int is_already_exist = TipNSplitDatabase.getInstance(AddGroupExpActivity.this).groupExpenseDao().isDataExist(dialogBinding.etName.getText().toString());
 
                 if (is_already_exist == 0) {
 
                     // The creation time is stored as a formatted string in the device locale, not
                     // as a timestamp.
-                    String c = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
+                    String createdDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                     GroupExpenseModel groupExpenseModel = new GroupExpenseModel();
-                    groupExpenseModel.setGroup_name(dialog1.etName.getText().toString());
-                    groupExpenseModel.setCreated_date(c);
+                    groupExpenseModel.setGroup_name(dialogBinding.etName.getText().toString());
+                    groupExpenseModel.setCreated_date(createdDate);
 
                     groupExpenseViewModel.insert(groupExpenseModel);
                 }else {
@@ -124,7 +124,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
 
                 // The dialog closes after both a successful insert and a duplicate-name warning;
                 // it stays open only when the field is empty.
-                builder.dismiss();
+                dialog.dismiss();
             }
 
             else {
@@ -133,7 +133,7 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
 
         });
 
-        builder.show();
+        dialog.show();
     }
 
     private void getGroupList() {
@@ -187,26 +187,26 @@ public class AddGroupExpActivity extends BaseActivity implements OnItemClickList
 
     private void deleteAllData(int data_id) {
 
-        CustomDeleteDialogBinding dialog1 = CustomDeleteDialogBinding.inflate(LayoutInflater.from(AddGroupExpActivity.this));
-        AlertDialog builder = new AlertDialog.Builder(AddGroupExpActivity.this, R.style.TransparentDialog).create();
-        builder.setView(dialog1.getRoot());
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(true);
+        CustomDeleteDialogBinding dialogBinding = CustomDeleteDialogBinding.inflate(LayoutInflater.from(AddGroupExpActivity.this));
+        AlertDialog dialog = new AlertDialog.Builder(AddGroupExpActivity.this, R.style.TransparentDialog).create();
+        dialog.setView(dialogBinding.getRoot());
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(true);
 
-        dialog1.tvTitle.setText("Delete Group");
-        dialog1.tvMsg.setText("Are You Sure You Want to Delete These Group?");
+        dialogBinding.tvTitle.setText("Delete Group");
+        dialogBinding.tvMsg.setText("Are You Sure You Want to Delete These Group?");
 
-        dialog1.rlCancel.setOnClickListener(view -> builder.dismiss());
-        dialog1.rlDone.setOnClickListener(view -> {
+        dialogBinding.rlCancel.setOnClickListener(view -> dialog.dismiss());
+        dialogBinding.rlDone.setOnClickListener(view -> {
 
-            builder.dismiss();
+            dialog.dismiss();
             // The group is deleted by its data id once the user confirms, and the observed list
             // then refreshes itself.
             groupExpenseViewModel.deleteGroup(data_id);
 
         });
 
-        builder.show();
+        dialog.show();
 
     }
 
