@@ -481,11 +481,11 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
         nativeAdBody.setEnabled(false);
         View nativeAdAppStore = adView.findViewById(R.id.tertiary);
         nativeAdAppStore.setEnabled(false);
-        View nativeAdPrice = adView.findViewById(R.id.ad_call_to_action);
+        View nativeAdCallToAction = adView.findViewById(R.id.ad_call_to_action);
         adView.setIconView(nativeAdIcon);
         adView.setHeadlineView(nativeAdHeadline);
         adView.setBodyView(nativeAdBody);
-        adView.setCallToActionView(nativeAdPrice);
+        adView.setCallToActionView(nativeAdCallToAction);
         adView.setAdvertiserView(nativeAdAppStore);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setEnabled(false);
@@ -494,7 +494,7 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
         ((TextView) nativeAdHeadline).setText(nativeAd.getHeadline());
         ((TextView) nativeAdBody).setText(nativeAd.getBody());
 
-        Button adCallToActionButton = ((Button) nativeAdPrice);
+        Button adCallToActionButton = ((Button) nativeAdCallToAction);
         adCallToActionButton.setText(nativeAd.getCallToAction());
 
         TextView secondaryTextView = ((TextView) nativeAdAppStore);
@@ -510,17 +510,17 @@ public class GroupExpHistoryActivity extends BaseActivity implements OnItemClick
             ((ImageView) nativeAdIcon).setImageDrawable(icon.getDrawable());
             nativeAdIcon.setVisibility(View.VISIBLE);
         }
-        String createAd = "";
+        String secondaryText = "";
         // The same text view shows the store when only a store is given, otherwise the advertiser.
         // When neither is given, it is set to an empty string.
         if (adHasOnlyStore(nativeAd)) {
             adView.setStoreView(nativeAdAppStore);
-            createAd = nativeAd.getStore();
+            secondaryText = nativeAd.getStore();
         } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
             adView.setAdvertiserView(nativeAdAppStore);
-            createAd = nativeAd.getAdvertiser();
+            secondaryText = nativeAd.getAdvertiser();
         }
-        secondaryTextView.setText(createAd);
+        secondaryTextView.setText(secondaryText);
         TextView descriptionTextView = ((TextView) nativeAdBody);
         // Hides the body when the ad supplies no body text, so no blank line is left in the
         // layout.
