@@ -347,20 +347,20 @@ public class GroupExpenseActivity extends BaseActivity {
         }
 
         // The tertiary view shows the store, or else the advertiser
-        String store = "";
+        String secondaryText = "";
         if (adHasOnlyStore(nativeAd)) {
             adView.setStoreView(adadvertiserView);
-            store = nativeAd.getStore();
+            secondaryText = nativeAd.getStore();
         } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
             adView.setAdvertiserView(adadvertiserView);
-            store = nativeAd.getAdvertiser();
+            secondaryText = nativeAd.getAdvertiser();
         }
-        ((TextView) adadvertiserView).setText(store);
+        ((TextView) adadvertiserView).setText(secondaryText);
 
-        TextView interstitialTextView = (TextView) adbodyView;
+        TextView bodyTextView = (TextView) adbodyView;
 
         // The body is hidden when the ad supplies no text, so an empty line takes no space.
-        if (interstitialTextView.getText().toString().isEmpty()) {
+        if (bodyTextView.getText().toString().isEmpty()) {
             adbodyView.setVisibility(View.GONE);
         } else {
             adbodyView.setVisibility(View.VISIBLE);
