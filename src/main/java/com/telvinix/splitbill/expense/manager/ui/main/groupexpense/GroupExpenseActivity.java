@@ -198,11 +198,11 @@ public class GroupExpenseActivity extends BaseActivity {
         try {
 
         // "decide" set to "0" selects Ad Manager, anything else AdMob
-        String value = myPref.getPref("decide", "0");
+        String decide = myPref.getPref("decide", "0");
 
         // Both branches build the same 300x250 MEDIUM_RECTANGLE view; they differ only in the view
         // class, request type and the preference key holding the unit id.
-        if (value.equalsIgnoreCase("0")) {
+        if (decide.equalsIgnoreCase("0")) {
             adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
             rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
@@ -253,9 +253,9 @@ public class GroupExpenseActivity extends BaseActivity {
      * must stay paired.
      */
     private void LoadAdMobNativeAd() {
-        String value = myPref.getPref("decide", "0");
+        String decide = myPref.getPref("decide", "0");
         AdLoader.Builder builder;
-        if (value.equalsIgnoreCase("0")) {
+        if (decide.equalsIgnoreCase("0")) {
             builder = new AdLoader.Builder(this, myPref.getPref("ADX_native", ""));
         } else {
             builder = new AdLoader.Builder(this, myPref.getPref("ADMOB_native", ""));
@@ -293,7 +293,7 @@ public class GroupExpenseActivity extends BaseActivity {
                 Log.e("Unified Native:", "Failed to load native ad!");
             }
         }).build();
-        if (value.equalsIgnoreCase("0")) {
+        if (decide.equalsIgnoreCase("0")) {
             admanager_native_ad_request = new AdManagerAdRequest.Builder().build();
             adLoader.loadAd(admanager_native_ad_request);
         } else {
@@ -413,9 +413,9 @@ public class GroupExpenseActivity extends BaseActivity {
      */
     private void LoadAdMobInterstitialAd() {
         try{
-        String value = myPref.getPref("decide", "0");
+        String decide = myPref.getPref("decide", "0");
 
-            if (value.equalsIgnoreCase("0")) {
+            if (decide.equalsIgnoreCase("0")) {
                 admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
                 AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
                         new AdManagerInterstitialAdLoadCallback() {
@@ -457,8 +457,8 @@ public class GroupExpenseActivity extends BaseActivity {
      * never waits on an ad.
      */
     private void ShowAdMobInterstitialAd() {
-        String value = myPref.getPref("decide", "0");
-        if (value.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     DisplayInterstitialAd();
@@ -488,8 +488,8 @@ public class GroupExpenseActivity extends BaseActivity {
      * used.
      */
     private void DisplayInterstitialAd() {
-        String value = myPref.getPref("decide", "0");
-        if (value.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 // Navigation for the ad path happens on dismissal or a failed show, so BackScreen()
                 // runs after the user closes the ad and not when it opens.
