@@ -594,16 +594,16 @@ public class PersonalExpHistory extends BaseActivity implements OnItemClickListe
         // The tertiary view shows either the store, when the ad has a store and no advertiser, or
         // the advertiser. When neither applies, it is set to an empty string. This replaces the
         // advertiser text set above.
-        String store = "";
+        String secondaryText = "";
         if (adHasOnlyStore(nativeAd)) {
             adView.setStoreView(advertiserView);
-            store = nativeAd.getStore();
+            secondaryText = nativeAd.getStore();
         } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
             adView.setAdvertiserView(advertiserView);
-            store = nativeAd.getAdvertiser();
+            secondaryText = nativeAd.getAdvertiser();
         }
 
-        ((TextView) advertiserView).setText(store);
+        ((TextView) advertiserView).setText(secondaryText);
 
         // The body is checked after setText, so a null or empty body hides the view.
         if (((TextView) bodyView).getText().toString().isEmpty()) {
