@@ -143,14 +143,14 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
 
         chart.animateY(1400, Easing.EaseInOutQuad);
 
-        Legend l = chart.getLegend();
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-        l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.setDrawInside(false);
-        l.setXEntrySpace(7f);
-        l.setYEntrySpace(0f);
-        l.setYOffset(0f);
+        Legend legend = chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0f);
+        legend.setYOffset(0f);
 
         chart.setEntryLabelColor(Color.WHITE);
         chart.setEntryLabelTextSize(12f);
@@ -253,15 +253,15 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
         Legend legend = chart.getLegend();
         legend.setEnabled(false);
 
-        Description d = chart.getDescription();
-        d.setText("");
+        Description description = chart.getDescription();
+        description.setText("");
 
         chart.setCenterText("Personal\nExpense\nChart");
         chart.setCenterTextColor(ContextCompat.getColor(this, R.color.txt_color));
         chart.setCenterTextSize(18f);
 
-        Typeface mTfLight = ResourcesCompat.getFont(this, R.font.bold);
-        chart.setCenterTextTypeface(mTfLight);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.bold);
+        chart.setCenterTextTypeface(typeface);
 
         chart.invalidate();
     }
@@ -293,8 +293,8 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
         // first.
         categoryModels.sort(new Comparator<CategoryModel>() {
             @Override
-            public int compare(CategoryModel retModel, CategoryModel dvBan) {
-                return Double.compare(dvBan.getPercent(), retModel.getPercent());
+            public int compare(CategoryModel minVal, CategoryModel maxVal) {
+                return Double.compare(maxVal.getPercent(), minVal.getPercent());
             }
         });
 
@@ -422,9 +422,9 @@ public class PersonalExpChartActivity extends BaseActivity implements OnItemClic
             admobadview.setAdSize(getAdSize());
             admobadview.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             admobadview.loadAd(banner_adRequest);
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(admobadview, params1);
+            rel_ad_layout.addView(admobadview, params);
         }
     }
     /**
