@@ -57,7 +57,7 @@ public class AddPersonalExpActivity extends BaseActivity {
     PersonalExpViewModel personalExpViewModel;
 
     String strExpDesc, strExpCat;
-    float strExpAmt;
+    float expAmt;
     int CATEGORY_ID = 7424, groupId;
 
 
@@ -83,8 +83,8 @@ public class AddPersonalExpActivity extends BaseActivity {
             // Set before leaving, so that onResume on return preloads an interstitial for the
             // later back press.
             EUGeneralHelper.Show_Inter_Back = true;
-            Intent IntRecordings = new Intent(this, CategoryListActivity.class);
-            startActivityForResult(IntRecordings, CATEGORY_ID);
+            Intent intent = new Intent(this, CategoryListActivity.class);
+            startActivityForResult(intent, CATEGORY_ID);
             AppConstants.overridePendingTransitionEnter(AddPersonalExpActivity.this);
         });
 
@@ -96,7 +96,7 @@ public class AddPersonalExpActivity extends BaseActivity {
                 Toast.makeText(this, "Please Select Expense Category..!", Toast.LENGTH_SHORT).show();
             }else {
                 try {
-                    strExpAmt = Float.parseFloat(binding.etExpAmt.getText().toString());
+                    expAmt = Float.parseFloat(binding.etExpAmt.getText().toString());
                 } catch (NumberFormatException e) {
                     Toast.makeText(this, "Please Enter Amount & Description..!", Toast.LENGTH_SHORT).show();
                     return;
@@ -107,7 +107,7 @@ public class AddPersonalExpActivity extends BaseActivity {
                 PersonalExpModel personalExpModel = new PersonalExpModel();
                 personalExpModel.setPer_exp_category(strExpCat);
                 personalExpModel.setPer_exp_desc(strExpDesc);
-                personalExpModel.setPer_exp_amt(strExpAmt);
+                personalExpModel.setPer_exp_amt(expAmt);
                 personalExpModel.setPer_exp_type("Personal");
                 personalExpModel.setPer_dt(System.currentTimeMillis());
                 // Personal entries are always stored with exp_id 0.
@@ -187,28 +187,28 @@ public class AddPersonalExpActivity extends BaseActivity {
             // container.
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
-            AdManagerAdView adAdManagerAdView = new AdManagerAdView(this);
+            AdManagerAdView adView = new AdManagerAdView(this);
             AdSize adSize = getAdSize();
-            adAdManagerAdView.setAdSize(adSize);
-            adAdManagerAdView.setAdUnitId(myPref.getPref("ADX_banner",""));
-            adAdManagerAdView.loadAd(admanager_banner_request);
-            RelativeLayout.LayoutParams pa = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(myPref.getPref("ADX_banner",""));
+            adView.loadAd(admanager_banner_request);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(adAdManagerAdView, pa);
+            rel_ad_layout.addView(adView, params);
         } else {
             banner_adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
-            AdView adAdManagerAdView = new AdView(this);
+            AdView adView = new AdView(this);
             AdSize adSize = getAdSize();
-            adAdManagerAdView.setAdSize(adSize);
-            adAdManagerAdView.setAdUnitId(myPref.getPref("ADMOB_banner",""));
-            adAdManagerAdView.loadAd(banner_adRequest);
-            RelativeLayout.LayoutParams pa = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(myPref.getPref("ADMOB_banner",""));
+            adView.loadAd(banner_adRequest);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(adAdManagerAdView, pa);
+            rel_ad_layout.addView(adView, params);
         }
     }
     private com.google.android.gms.ads.AdSize getAdSize() {
