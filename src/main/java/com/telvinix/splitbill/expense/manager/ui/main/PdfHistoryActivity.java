@@ -836,7 +836,7 @@ public class PdfHistoryActivity extends BaseActivity implements OnPDFClick {
             // interstitial.
             EUGeneralHelper.Show_Inter_Back = true;
             Intent i = new Intent(this, PDFViewerActivity.class);
-            i.putExtra("pdfFileUri", pdfUri);
+            i.putExtra(PDFViewerActivity.PDF_FILE_URI, pdfUri);
             startActivity(i);
             AppConstants.overridePendingTransitionEnter(this);
         }
